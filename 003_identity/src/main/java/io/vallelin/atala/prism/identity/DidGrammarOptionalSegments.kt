@@ -1,0 +1,12 @@
+package io.vallelin.atala.prism.identity
+
+import com.github.h0tk3y.betterParse.lexer.TokenMatch
+import com.github.h0tk3y.betterParse.utils.Tuple2
+
+internal object DidGrammarOptionalSegments : (List<Tuple2<String, TokenMatch>>) -> String {
+    /**
+     * The default separator ", " goes between segments, and an empty list gives "".
+     */
+    override fun invoke(matches: List<Tuple2<String, TokenMatch>>) =
+        matches.joinToString(transform = DidGrammarOptionalSegmentText)
+}

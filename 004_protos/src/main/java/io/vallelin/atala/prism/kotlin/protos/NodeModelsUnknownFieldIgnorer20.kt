@@ -1,0 +1,10 @@
+package io.vallelin.atala.prism.kotlin.protos
+
+/**
+ * Accepts any field number and value and discards both.
+ */
+private object NodeModelsUnknownFieldIgnorer20 : (Int, Any) -> Unit {
+    override fun invoke(_fieldNumber: Int, _fieldValue: Any) {
+        // Ignore
+    }
+}

@@ -1,0 +1,9 @@
+package io.vallelin.atala.prism.kotlin.protos
+
+// Discards unknown fields while decoding.
+private object UnknownFields21 : (Int, Any) -> Unit {
+  /**
+   * Both arguments are ignored for every field, so nothing is stored or rejected.
+   */
+  override fun invoke(fieldNumber: Int, fieldValue: Any) = Unit
+}

@@ -1,0 +1,8 @@
+package io.vallelin.atala.prism.protos
+
+/**
+ * Callback that discards unknown fields: both arguments are ignored and nothing is recorded.
+ */
+internal object IgnoreUnknownField36 : (Int, Any) -> Unit {
+    override fun invoke(fieldNumber: Int, value: Any) = Unit
+}
