@@ -1,0 +1,6 @@
+package io.vallelin.atala.prism.identity
+
+/**
+ * Everything after the method name of a DID, `:`-separated segments included.
+ */
+data class DidMethodSpecificId(val value: String)
