@@ -5,8 +5,8 @@ import com.github.h0tk3y.betterParse.utils.Tuple2
 
 internal object DidGrammarOptionalSegments : (List<Tuple2<String, TokenMatch>>) -> String {
     /**
-     * The default separator ", " goes between segments, and an empty list gives "".
+     * Segments are joined with no separator, and an empty list gives "".
      */
     override fun invoke(matches: List<Tuple2<String, TokenMatch>>) =
-        matches.joinToString(transform = DidGrammarOptionalSegmentText)
+        matches.joinToString("", transform = DidGrammarOptionalSegmentText)
 }
