@@ -9,4 +9,4 @@ public data class DID(
   public val methodId: String,
   public val schema: String,
   public val alias: String?,
-) : Any
+) : Any()

@@ -8,4 +8,4 @@ public data class DIDPair(
   public val name: String?,
   public val hostDID: String,
   public val receiverDID: String,
-) : Any
+) : Any()
