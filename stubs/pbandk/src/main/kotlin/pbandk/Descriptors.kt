@@ -5,17 +5,16 @@ import kotlin.reflect.KClass
 
 /** What the codec needs of a message: how to build it and its fields. */
 class MessageDescriptor<M : Message>(
+    val fullName: String,
     val messageClass: KClass<M>,
     val messageCompanion: Message.Companion<M>,
-    val fields: Collection<FieldDescriptor<*, *>>,
-    val fullName: String = messageClass.qualifiedName ?: ""
+    val fields: Collection<FieldDescriptor<*, *>>
 ) {
     constructor(
-        fullName: String,
         messageClass: KClass<M>,
         messageCompanion: Message.Companion<M>,
         fields: Collection<FieldDescriptor<*, *>>
-    ) : this(messageClass, messageCompanion, fields, fullName)
+    ) : this(messageClass.qualifiedName ?: "", messageClass, messageCompanion, fields)
 
     internal val byNumber by lazy { fields.associateBy { it.number } }
 }

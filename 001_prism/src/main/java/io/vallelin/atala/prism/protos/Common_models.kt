@@ -11,7 +11,7 @@ import pbandk.wkt.Timestamp
  */
 @Export @JsName("orDefaultForHealthCheckRequest") fun HealthCheckRequest?.orDefault(): HealthCheckRequest = this ?: HealthCheckRequest.defaultInstance
 
-private fun HealthCheckRequest.protoMergeImpl(plus: Message?): HealthCheckRequest = (plus as? HealthCheckRequest)?.let {
+internal fun HealthCheckRequest.protoMergeImpl(plus: Message?): HealthCheckRequest = (plus as? HealthCheckRequest)?.let {
     // The copy is built from plus, so any field set in plus wins. Only unknown fields are kept
     // from both sides, this object's first. A null or differently typed plus returns this
     // unchanged.
@@ -20,7 +20,7 @@ private fun HealthCheckRequest.protoMergeImpl(plus: Message?): HealthCheckReques
     )
 } ?: this
 
-private fun HealthCheckRequest.Companion.decodeWithImpl(u: MessageDecoder): HealthCheckRequest {
+internal fun HealthCheckRequest.Companion.decodeWithImpl(u: MessageDecoder): HealthCheckRequest {
     return HealthCheckRequest(
         unknownFields = u.readMessage(HealthCheckRequest) { _, _ -> }
     )
@@ -28,13 +28,13 @@ private fun HealthCheckRequest.Companion.decodeWithImpl(u: MessageDecoder): Heal
 
 @Export @JsName("orDefaultForHealthCheckResponse") fun HealthCheckResponse?.orDefault(): HealthCheckResponse = this ?: HealthCheckResponse.defaultInstance
 
-private fun HealthCheckResponse.protoMergeImpl(plus: Message?): HealthCheckResponse = (plus as? HealthCheckResponse)?.let {
+internal fun HealthCheckResponse.protoMergeImpl(plus: Message?): HealthCheckResponse = (plus as? HealthCheckResponse)?.let {
     it.copy(
         unknownFields = unknownFields + plus.unknownFields
     )
 } ?: this
 
-private fun HealthCheckResponse.Companion.decodeWithImpl(u: MessageDecoder): HealthCheckResponse {
+internal fun HealthCheckResponse.Companion.decodeWithImpl(u: MessageDecoder): HealthCheckResponse {
     return HealthCheckResponse(
         unknownFields = u.readMessage(HealthCheckResponse) { _, _ -> }
     )
@@ -42,13 +42,13 @@ private fun HealthCheckResponse.Companion.decodeWithImpl(u: MessageDecoder): Hea
 
 @Export @JsName("orDefaultForDate") fun Date?.orDefault(): Date = this ?: Date.defaultInstance
 
-private fun Date.protoMergeImpl(plus: Message?): Date = (plus as? Date)?.let {
+internal fun Date.protoMergeImpl(plus: Message?): Date = (plus as? Date)?.let {
     it.copy(
         unknownFields = unknownFields + plus.unknownFields
     )
 } ?: this
 
-private fun Date.Companion.decodeWithImpl(u: MessageDecoder): Date {
+internal fun Date.Companion.decodeWithImpl(u: MessageDecoder): Date {
     // Absent fields keep their zero defaults, so an empty message decodes as year, month and day
     // 0.
     var year = 0
@@ -74,7 +74,7 @@ private fun Date.Companion.decodeWithImpl(u: MessageDecoder): Date {
 
 @Export @JsName("orDefaultForTimeInterval") fun TimeInterval?.orDefault(): TimeInterval = this ?: TimeInterval.defaultInstance
 
-private fun TimeInterval.protoMergeImpl(plus: Message?): TimeInterval = (plus as? TimeInterval)?.let {
+internal fun TimeInterval.protoMergeImpl(plus: Message?): TimeInterval = (plus as? TimeInterval)?.let {
     // A nested timestamp is merged recursively when this side has one; otherwise plus's value,
     // which may be null, is taken.
     it.copy(
@@ -84,7 +84,7 @@ private fun TimeInterval.protoMergeImpl(plus: Message?): TimeInterval = (plus as
     )
 } ?: this
 
-private fun TimeInterval.Companion.decodeWithImpl(u: MessageDecoder): TimeInterval {
+internal fun TimeInterval.Companion.decodeWithImpl(u: MessageDecoder): TimeInterval {
     // Null means the field was absent, which differs from a zero timestamp.
     var startTimestamp: Timestamp? = null
     var endTimestamp: Timestamp? = null
@@ -104,14 +104,14 @@ private fun TimeInterval.Companion.decodeWithImpl(u: MessageDecoder): TimeInterv
 
 @Export @JsName("orDefaultForBlockInfo") fun BlockInfo?.orDefault(): BlockInfo = this ?: BlockInfo.defaultInstance
 
-private fun BlockInfo.protoMergeImpl(plus: Message?): BlockInfo = (plus as? BlockInfo)?.let {
+internal fun BlockInfo.protoMergeImpl(plus: Message?): BlockInfo = (plus as? BlockInfo)?.let {
     it.copy(
         timestamp = timestamp?.plus(plus.timestamp) ?: plus.timestamp,
         unknownFields = unknownFields + plus.unknownFields
     )
 } ?: this
 
-private fun BlockInfo.Companion.decodeWithImpl(u: MessageDecoder): BlockInfo {
+internal fun BlockInfo.Companion.decodeWithImpl(u: MessageDecoder): BlockInfo {
     var number = 0
     var index = 0
     var timestamp: Timestamp? = null
@@ -133,7 +133,7 @@ private fun BlockInfo.Companion.decodeWithImpl(u: MessageDecoder): BlockInfo {
 
 @Export @JsName("orDefaultForTransactionInfo") fun TransactionInfo?.orDefault(): TransactionInfo = this ?: TransactionInfo.defaultInstance
 
-private fun TransactionInfo.protoMergeImpl(plus: Message?): TransactionInfo = (plus as? TransactionInfo)?.let {
+internal fun TransactionInfo.protoMergeImpl(plus: Message?): TransactionInfo = (plus as? TransactionInfo)?.let {
     // The nested block merges the same way, through BlockInfo's merge.
     it.copy(
         block = block?.plus(plus.block) ?: plus.block,
@@ -141,7 +141,7 @@ private fun TransactionInfo.protoMergeImpl(plus: Message?): TransactionInfo = (p
     )
 } ?: this
 
-private fun TransactionInfo.Companion.decodeWithImpl(u: MessageDecoder): TransactionInfo {
+internal fun TransactionInfo.Companion.decodeWithImpl(u: MessageDecoder): TransactionInfo {
     var transactionId: String = ""
     // The enum starts at the value numbered 0, so a message without field 2 gets that entry.
     var ledger: Ledger = Ledger.fromValue(0)

@@ -1,12 +1,14 @@
-package io.vallelin.atala.prism.kotlin.protos
+package io.vallelin.atala.prism.protos
 
 import pbandk.ByteArr
+import pbandk.Export
 import pbandk.FieldDescriptor
 import pbandk.Message
 import pbandk.MessageDecoder
 import pbandk.MessageDescriptor
 import pbandk.UnknownField
 
+@Export
 data class CredentialBatchData(
         val issuerDid: String = "",
         val merkleRoot: ByteArr = ByteArr.empty,
@@ -35,7 +37,7 @@ data class CredentialBatchData(
          * already encoded. Each field refers back through this::descriptor, a property reference,
          * so building the list does not re-enter this lazy property.
          */
-        val descriptor: MessageDescriptor<CredentialBatchData> by lazy {
+        override val descriptor: MessageDescriptor<CredentialBatchData> by lazy {
             MessageDescriptor(
                     messageClass = CredentialBatchData::class,
                     messageCompanion = this,

@@ -1,8 +1,9 @@
-package io.vallelin.atala.prism.kotlin.protos
+package io.vallelin.atala.prism.protos
 
 /**
  * Field number 1 carries a nested CredentialBatchData; it is null when the field is absent.
  */
+@pbandk.Export
 data class IssueCredentialBatchOperation(
     val credentialBatchData: CredentialBatchData? = null,
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()

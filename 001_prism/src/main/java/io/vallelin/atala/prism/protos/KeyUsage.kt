@@ -1,5 +1,6 @@
-package io.vallelin.atala.prism.kotlin.protos
+package io.vallelin.atala.prism.protos
 
+@pbandk.Export
 sealed class KeyUsage(
     override val value: Int,
     override val name: String? = null

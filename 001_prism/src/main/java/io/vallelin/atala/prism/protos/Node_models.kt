@@ -17,14 +17,14 @@ public fun TimestampInfo?.orDefault(): TimestampInfo = this ?: TimestampInfo.def
  * the default value; only nested message fields and unknownFields combine. If plus is null or a
  * different message type, this is returned unchanged.
  */
-private fun TimestampInfo.protoMergeImpl(plus: pbandk.Message?): TimestampInfo = (plus as? TimestampInfo)?.let {
+internal fun TimestampInfo.protoMergeImpl(plus: pbandk.Message?): TimestampInfo = (plus as? TimestampInfo)?.let {
     it.copy(
         blockTimestamp = (blockTimestamp?.plus(plus.blockTimestamp) ?: plus.blockTimestamp),
         unknownFields = (unknownFields + plus.unknownFields)
     )
 } ?: this
 
-private fun TimestampInfo.Companion.decodeWithImpl(u: pbandk.MessageDecoder): TimestampInfo {
+internal fun TimestampInfo.Companion.decodeWithImpl(u: pbandk.MessageDecoder): TimestampInfo {
     // Locals start at the proto3 defaults, so a field absent from the bytes decodes as 0, an empty
     // value or null.
     var blockSequenceNumber = 0
@@ -54,13 +54,13 @@ public fun ECKeyData?.orDefault(): ECKeyData = this ?: ECKeyData.defaultInstance
  * ECKeyData has only string and bytes fields, so a merge yields plus's curve, x and y plus the
  * unknown fields of both.
  */
-private fun ECKeyData.protoMergeImpl(plus: pbandk.Message?): ECKeyData = (plus as? ECKeyData)?.let {
+internal fun ECKeyData.protoMergeImpl(plus: pbandk.Message?): ECKeyData = (plus as? ECKeyData)?.let {
     it.copy(
         unknownFields = (unknownFields + plus.unknownFields)
     )
 } ?: this
 
-private fun ECKeyData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ECKeyData {
+internal fun ECKeyData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ECKeyData {
     var curve = ""
     var x = pbandk.ByteArr.empty
     var y = pbandk.ByteArr.empty
@@ -79,14 +79,14 @@ private fun ECKeyData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ECKeyD
 public fun CompressedECKeyData?.orDefault(): CompressedECKeyData =
     this ?: CompressedECKeyData.defaultInstance
 
-private fun CompressedECKeyData.protoMergeImpl(plus: pbandk.Message?): CompressedECKeyData =
+internal fun CompressedECKeyData.protoMergeImpl(plus: pbandk.Message?): CompressedECKeyData =
     (plus as? CompressedECKeyData)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun CompressedECKeyData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CompressedECKeyData {
+internal fun CompressedECKeyData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CompressedECKeyData {
     var curve = ""
     var data = pbandk.ByteArr.empty
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -107,7 +107,7 @@ public fun PublicKey?.orDefault(): PublicKey = this ?: PublicKey.defaultInstance
  * plus's case replaces this one, and a null plus.keyData keeps this one. Example: this EcKeyData
  * merged with plus CompressedEcKeyData gives the compressed key alone.
  */
-private fun PublicKey.protoMergeImpl(plus: pbandk.Message?): PublicKey = (plus as? PublicKey)?.let {
+internal fun PublicKey.protoMergeImpl(plus: pbandk.Message?): PublicKey = (plus as? PublicKey)?.let {
     // id and usage come from plus, so an empty id in plus overwrites a set id here, for example
     // "k1" merged with "" gives "".
     it.copy(
@@ -126,7 +126,7 @@ private fun PublicKey.protoMergeImpl(plus: pbandk.Message?): PublicKey = (plus a
     )
 } ?: this
 
-private fun PublicKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): PublicKey {
+internal fun PublicKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): PublicKey {
     var id = ""
     // The enum starts at its value-0 entry, which is what an absent usage field decodes to.
     var usage = io.vallelin.atala.prism.protos.KeyUsage.fromValue(0)
@@ -152,7 +152,7 @@ private fun PublicKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Public
 @JsName("orDefaultForDIDData")
 public fun DIDData?.orDefault(): DIDData = this ?: DIDData.defaultInstance
 
-private fun DIDData.protoMergeImpl(plus: pbandk.Message?): DIDData = (plus as? DIDData)?.let {
+internal fun DIDData.protoMergeImpl(plus: pbandk.Message?): DIDData = (plus as? DIDData)?.let {
     it.copy(
         publicKeys = (publicKeys + plus.publicKeys),
         services = (services + plus.services),
@@ -160,7 +160,7 @@ private fun DIDData.protoMergeImpl(plus: pbandk.Message?): DIDData = (plus as? D
     )
 } ?: this
 
-private fun DIDData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): DIDData {
+internal fun DIDData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): DIDData {
     var id = ""
     // The builder is created only when field 2 first appears. Each callback may carry several
     // elements as a Sequence and they are appended in order, so several occurrences of the field
@@ -186,7 +186,7 @@ private fun DIDData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): DIDData 
 @JsName("orDefaultForCreateDIDOperation")
 public fun CreateDIDOperation?.orDefault(): CreateDIDOperation = this ?: CreateDIDOperation.defaultInstance
 
-private fun CreateDIDOperation.protoMergeImpl(plus: pbandk.Message?): CreateDIDOperation =
+internal fun CreateDIDOperation.protoMergeImpl(plus: pbandk.Message?): CreateDIDOperation =
     (plus as? CreateDIDOperation)?.let {
         it.copy(
             didData = (didData?.plus(plus.didData) ?: plus.didData),
@@ -194,7 +194,7 @@ private fun CreateDIDOperation.protoMergeImpl(plus: pbandk.Message?): CreateDIDO
         )
     } ?: this
 
-private fun CreateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateDIDOperation {
+internal fun CreateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateDIDOperation {
     var didData: CreateDIDOperation.DIDCreationData? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -211,7 +211,7 @@ private fun CreateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder
 public fun CreateDIDOperation.DIDCreationData?.orDefault(): CreateDIDOperation.DIDCreationData =
     this ?: CreateDIDOperation.DIDCreationData.defaultInstance
 
-private fun CreateDIDOperation.DIDCreationData.protoMergeImpl(plus: pbandk.Message?): CreateDIDOperation.DIDCreationData =
+internal fun CreateDIDOperation.DIDCreationData.protoMergeImpl(plus: pbandk.Message?): CreateDIDOperation.DIDCreationData =
     (plus as? CreateDIDOperation.DIDCreationData)?.let {
         it.copy(
             publicKeys = (publicKeys + plus.publicKeys),
@@ -220,7 +220,7 @@ private fun CreateDIDOperation.DIDCreationData.protoMergeImpl(plus: pbandk.Messa
         )
     } ?: this
 
-private fun CreateDIDOperation.DIDCreationData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateDIDOperation.DIDCreationData {
+internal fun CreateDIDOperation.DIDCreationData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateDIDOperation.DIDCreationData {
     var publicKeys: pbandk.ListWithSize.Builder<PublicKey>? = null
     var services: pbandk.ListWithSize.Builder<Service>? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -245,14 +245,14 @@ public fun AddKeyAction?.orDefault(): AddKeyAction = this ?: AddKeyAction.defaul
  * key merges as a nested PublicKey, so its own oneof and timestamps follow the PublicKey merge
  * rules.
  */
-private fun AddKeyAction.protoMergeImpl(plus: pbandk.Message?): AddKeyAction = (plus as? AddKeyAction)?.let {
+internal fun AddKeyAction.protoMergeImpl(plus: pbandk.Message?): AddKeyAction = (plus as? AddKeyAction)?.let {
     it.copy(
         key = (key?.plus(plus.key) ?: plus.key),
         unknownFields = (unknownFields + plus.unknownFields)
     )
 } ?: this
 
-private fun AddKeyAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AddKeyAction {
+internal fun AddKeyAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AddKeyAction {
     var key: PublicKey? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -269,14 +269,14 @@ public fun RemoveKeyAction?.orDefault(): RemoveKeyAction = this ?: RemoveKeyActi
 /**
  * The only field, keyId, is a string, so the merged keyId is always plus's.
  */
-private fun RemoveKeyAction.protoMergeImpl(plus: pbandk.Message?): RemoveKeyAction =
+internal fun RemoveKeyAction.protoMergeImpl(plus: pbandk.Message?): RemoveKeyAction =
     (plus as? RemoveKeyAction)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun RemoveKeyAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RemoveKeyAction {
+internal fun RemoveKeyAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RemoveKeyAction {
     var keyId = ""
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -290,7 +290,7 @@ private fun RemoveKeyAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): 
 @JsName("orDefaultForAddServiceAction")
 public fun AddServiceAction?.orDefault(): AddServiceAction = this ?: AddServiceAction.defaultInstance
 
-private fun AddServiceAction.protoMergeImpl(plus: pbandk.Message?): AddServiceAction =
+internal fun AddServiceAction.protoMergeImpl(plus: pbandk.Message?): AddServiceAction =
     (plus as? AddServiceAction)?.let {
         it.copy(
             service = (service?.plus(plus.service) ?: plus.service),
@@ -298,7 +298,7 @@ private fun AddServiceAction.protoMergeImpl(plus: pbandk.Message?): AddServiceAc
         )
     } ?: this
 
-private fun AddServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AddServiceAction {
+internal fun AddServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AddServiceAction {
     var service: Service? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -312,14 +312,14 @@ private fun AddServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder):
 @JsName("orDefaultForRemoveServiceAction")
 public fun RemoveServiceAction?.orDefault(): RemoveServiceAction = this ?: RemoveServiceAction.defaultInstance
 
-private fun RemoveServiceAction.protoMergeImpl(plus: pbandk.Message?): RemoveServiceAction =
+internal fun RemoveServiceAction.protoMergeImpl(plus: pbandk.Message?): RemoveServiceAction =
     (plus as? RemoveServiceAction)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun RemoveServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RemoveServiceAction {
+internal fun RemoveServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RemoveServiceAction {
     var serviceId = ""
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -333,7 +333,7 @@ private fun RemoveServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecode
 @JsName("orDefaultForUpdateServiceAction")
 public fun UpdateServiceAction?.orDefault(): UpdateServiceAction = this ?: UpdateServiceAction.defaultInstance
 
-private fun UpdateServiceAction.protoMergeImpl(plus: pbandk.Message?): UpdateServiceAction =
+internal fun UpdateServiceAction.protoMergeImpl(plus: pbandk.Message?): UpdateServiceAction =
     (plus as? UpdateServiceAction)?.let {
         // type and serviceId come from plus, while endpoints from both sides are concatenated,
         // this side first.
@@ -343,7 +343,7 @@ private fun UpdateServiceAction.protoMergeImpl(plus: pbandk.Message?): UpdateSer
         )
     } ?: this
 
-private fun UpdateServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateServiceAction {
+internal fun UpdateServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateServiceAction {
     var serviceId = ""
     var type = ""
     var serviceEndpoints: pbandk.ListWithSize.Builder<String>? = null
@@ -368,7 +368,7 @@ private fun UpdateServiceAction.Companion.decodeWithImpl(u: pbandk.MessageDecode
 @JsName("orDefaultForUpdateDIDAction")
 public fun UpdateDIDAction?.orDefault(): UpdateDIDAction = this ?: UpdateDIDAction.defaultInstance
 
-private fun UpdateDIDAction.protoMergeImpl(plus: pbandk.Message?): UpdateDIDAction =
+internal fun UpdateDIDAction.protoMergeImpl(plus: pbandk.Message?): UpdateDIDAction =
     (plus as? UpdateDIDAction)?.let {
         // action is a oneof with five cases, checked in turn. Only a same-case pair merges: AddKey
         // with AddKey merges the two AddKeyAction values, while AddKey with RemoveKey yields the
@@ -399,7 +399,7 @@ private fun UpdateDIDAction.protoMergeImpl(plus: pbandk.Message?): UpdateDIDActi
         )
     } ?: this
 
-private fun UpdateDIDAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateDIDAction {
+internal fun UpdateDIDAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateDIDAction {
     var action: UpdateDIDAction.Action<*>? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -419,7 +419,7 @@ private fun UpdateDIDAction.Companion.decodeWithImpl(u: pbandk.MessageDecoder): 
 @JsName("orDefaultForUpdateDIDOperation")
 public fun UpdateDIDOperation?.orDefault(): UpdateDIDOperation = this ?: UpdateDIDOperation.defaultInstance
 
-private fun UpdateDIDOperation.protoMergeImpl(plus: pbandk.Message?): UpdateDIDOperation =
+internal fun UpdateDIDOperation.protoMergeImpl(plus: pbandk.Message?): UpdateDIDOperation =
     (plus as? UpdateDIDOperation)?.let {
         it.copy(
             actions = (actions + plus.actions),
@@ -427,7 +427,7 @@ private fun UpdateDIDOperation.protoMergeImpl(plus: pbandk.Message?): UpdateDIDO
         )
     } ?: this
 
-private fun UpdateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateDIDOperation {
+internal fun UpdateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateDIDOperation {
     var previousOperationHash = pbandk.ByteArr.empty
     var id = ""
     var actions: pbandk.ListWithSize.Builder<UpdateDIDAction>? = null
@@ -452,14 +452,14 @@ private fun UpdateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder
 @JsName("orDefaultForCredentialBatchData")
 public fun CredentialBatchData?.orDefault(): CredentialBatchData = this ?: CredentialBatchData.defaultInstance
 
-private fun CredentialBatchData.protoMergeImpl(plus: pbandk.Message?): CredentialBatchData =
+internal fun CredentialBatchData.protoMergeImpl(plus: pbandk.Message?): CredentialBatchData =
     (plus as? CredentialBatchData)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun CredentialBatchData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialBatchData {
+internal fun CredentialBatchData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialBatchData {
     var issuerDid = ""
     var merkleRoot = pbandk.ByteArr.empty
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -476,7 +476,7 @@ private fun CredentialBatchData.Companion.decodeWithImpl(u: pbandk.MessageDecode
 public fun IssueCredentialBatchOperation?.orDefault(): IssueCredentialBatchOperation =
     this ?: IssueCredentialBatchOperation.defaultInstance
 
-private fun IssueCredentialBatchOperation.protoMergeImpl(plus: pbandk.Message?): IssueCredentialBatchOperation =
+internal fun IssueCredentialBatchOperation.protoMergeImpl(plus: pbandk.Message?): IssueCredentialBatchOperation =
     (plus as? IssueCredentialBatchOperation)?.let {
         it.copy(
             credentialBatchData = (credentialBatchData?.plus(plus.credentialBatchData) ?: plus.credentialBatchData),
@@ -484,7 +484,7 @@ private fun IssueCredentialBatchOperation.protoMergeImpl(plus: pbandk.Message?):
         )
     } ?: this
 
-private fun IssueCredentialBatchOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): IssueCredentialBatchOperation {
+internal fun IssueCredentialBatchOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): IssueCredentialBatchOperation {
     var credentialBatchData: CredentialBatchData? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -499,7 +499,7 @@ private fun IssueCredentialBatchOperation.Companion.decodeWithImpl(u: pbandk.Mes
 public fun RevokeCredentialsOperation?.orDefault(): RevokeCredentialsOperation =
     this ?: RevokeCredentialsOperation.defaultInstance
 
-private fun RevokeCredentialsOperation.protoMergeImpl(plus: pbandk.Message?): RevokeCredentialsOperation =
+internal fun RevokeCredentialsOperation.protoMergeImpl(plus: pbandk.Message?): RevokeCredentialsOperation =
     (plus as? RevokeCredentialsOperation)?.let {
         it.copy(
             credentialsToRevoke = (credentialsToRevoke + plus.credentialsToRevoke),
@@ -507,7 +507,7 @@ private fun RevokeCredentialsOperation.protoMergeImpl(plus: pbandk.Message?): Re
         )
     } ?: this
 
-private fun RevokeCredentialsOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RevokeCredentialsOperation {
+internal fun RevokeCredentialsOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RevokeCredentialsOperation {
     var previousOperationHash = pbandk.ByteArr.empty
     var credentialBatchId = ""
     var credentialsToRevoke: pbandk.ListWithSize.Builder<pbandk.ByteArr>? = null
@@ -534,7 +534,7 @@ private fun RevokeCredentialsOperation.Companion.decodeWithImpl(u: pbandk.Messag
 public fun ProtocolVersionUpdateOperation?.orDefault(): ProtocolVersionUpdateOperation =
     this ?: ProtocolVersionUpdateOperation.defaultInstance
 
-private fun ProtocolVersionUpdateOperation.protoMergeImpl(plus: pbandk.Message?): ProtocolVersionUpdateOperation =
+internal fun ProtocolVersionUpdateOperation.protoMergeImpl(plus: pbandk.Message?): ProtocolVersionUpdateOperation =
     (plus as? ProtocolVersionUpdateOperation)?.let {
         it.copy(
             version = (version?.plus(plus.version) ?: plus.version),
@@ -542,7 +542,7 @@ private fun ProtocolVersionUpdateOperation.protoMergeImpl(plus: pbandk.Message?)
         )
     } ?: this
 
-private fun ProtocolVersionUpdateOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ProtocolVersionUpdateOperation {
+internal fun ProtocolVersionUpdateOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ProtocolVersionUpdateOperation {
     var proposerDid = ""
     var version: ProtocolVersionInfo? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -558,14 +558,14 @@ private fun ProtocolVersionUpdateOperation.Companion.decodeWithImpl(u: pbandk.Me
 @JsName("orDefaultForProtocolVersion")
 public fun ProtocolVersion?.orDefault(): ProtocolVersion = this ?: ProtocolVersion.defaultInstance
 
-private fun ProtocolVersion.protoMergeImpl(plus: pbandk.Message?): ProtocolVersion =
+internal fun ProtocolVersion.protoMergeImpl(plus: pbandk.Message?): ProtocolVersion =
     (plus as? ProtocolVersion)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun ProtocolVersion.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ProtocolVersion {
+internal fun ProtocolVersion.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ProtocolVersion {
     var majorVersion = 0
     var minorVersion = 0
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -581,7 +581,7 @@ private fun ProtocolVersion.Companion.decodeWithImpl(u: pbandk.MessageDecoder): 
 @JsName("orDefaultForProtocolVersionInfo")
 public fun ProtocolVersionInfo?.orDefault(): ProtocolVersionInfo = this ?: ProtocolVersionInfo.defaultInstance
 
-private fun ProtocolVersionInfo.protoMergeImpl(plus: pbandk.Message?): ProtocolVersionInfo =
+internal fun ProtocolVersionInfo.protoMergeImpl(plus: pbandk.Message?): ProtocolVersionInfo =
     (plus as? ProtocolVersionInfo)?.let {
         it.copy(
             protocolVersion = (protocolVersion?.plus(plus.protocolVersion) ?: plus.protocolVersion),
@@ -589,7 +589,7 @@ private fun ProtocolVersionInfo.protoMergeImpl(plus: pbandk.Message?): ProtocolV
         )
     } ?: this
 
-private fun ProtocolVersionInfo.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ProtocolVersionInfo {
+internal fun ProtocolVersionInfo.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ProtocolVersionInfo {
     var versionName = ""
     var effectiveSince = 0
     var protocolVersion: ProtocolVersion? = null
@@ -609,14 +609,14 @@ private fun ProtocolVersionInfo.Companion.decodeWithImpl(u: pbandk.MessageDecode
 public fun DeactivateDIDOperation?.orDefault(): DeactivateDIDOperation =
     this ?: DeactivateDIDOperation.defaultInstance
 
-private fun DeactivateDIDOperation.protoMergeImpl(plus: pbandk.Message?): DeactivateDIDOperation =
+internal fun DeactivateDIDOperation.protoMergeImpl(plus: pbandk.Message?): DeactivateDIDOperation =
     (plus as? DeactivateDIDOperation)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun DeactivateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): DeactivateDIDOperation {
+internal fun DeactivateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): DeactivateDIDOperation {
     var previousOperationHash = pbandk.ByteArr.empty
     var id = ""
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -632,7 +632,7 @@ private fun DeactivateDIDOperation.Companion.decodeWithImpl(u: pbandk.MessageDec
 @JsName("orDefaultForAtalaOperation")
 public fun AtalaOperation?.orDefault(): AtalaOperation = this ?: AtalaOperation.defaultInstance
 
-private fun AtalaOperation.protoMergeImpl(plus: pbandk.Message?): AtalaOperation = (plus as? AtalaOperation)?.let {
+internal fun AtalaOperation.protoMergeImpl(plus: pbandk.Message?): AtalaOperation = (plus as? AtalaOperation)?.let {
     it.copy(
         operation = ((operation as? AtalaOperation.Operation.CreateDid)?.let { this_ ->
             (plus.operation as? AtalaOperation.Operation.CreateDid)?.let { other ->
@@ -663,7 +663,7 @@ private fun AtalaOperation.protoMergeImpl(plus: pbandk.Message?): AtalaOperation
     )
 } ?: this
 
-private fun AtalaOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AtalaOperation {
+internal fun AtalaOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AtalaOperation {
     var operation: AtalaOperation.Operation<*>? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -684,7 +684,7 @@ private fun AtalaOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): A
 @JsName("orDefaultForSignedAtalaOperation")
 public fun SignedAtalaOperation?.orDefault(): SignedAtalaOperation = this ?: SignedAtalaOperation.defaultInstance
 
-private fun SignedAtalaOperation.protoMergeImpl(plus: pbandk.Message?): SignedAtalaOperation =
+internal fun SignedAtalaOperation.protoMergeImpl(plus: pbandk.Message?): SignedAtalaOperation =
     (plus as? SignedAtalaOperation)?.let {
         it.copy(
             operation = (operation?.plus(plus.operation) ?: plus.operation),
@@ -692,7 +692,7 @@ private fun SignedAtalaOperation.protoMergeImpl(plus: pbandk.Message?): SignedAt
         )
     } ?: this
 
-private fun SignedAtalaOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SignedAtalaOperation {
+internal fun SignedAtalaOperation.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SignedAtalaOperation {
     var signedWith = ""
     var signature = pbandk.ByteArr.empty
     var operation: AtalaOperation? = null
@@ -710,14 +710,14 @@ private fun SignedAtalaOperation.Companion.decodeWithImpl(u: pbandk.MessageDecod
 @JsName("orDefaultForLedgerData")
 public fun LedgerData?.orDefault(): LedgerData = this ?: LedgerData.defaultInstance
 
-private fun LedgerData.protoMergeImpl(plus: pbandk.Message?): LedgerData = (plus as? LedgerData)?.let {
+internal fun LedgerData.protoMergeImpl(plus: pbandk.Message?): LedgerData = (plus as? LedgerData)?.let {
     it.copy(
         timestampInfo = (timestampInfo?.plus(plus.timestampInfo) ?: plus.timestampInfo),
         unknownFields = (unknownFields + plus.unknownFields)
     )
 } ?: this
 
-private fun LedgerData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LedgerData {
+internal fun LedgerData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LedgerData {
     var transactionId = ""
     // The ledger enum starts at its value-0 entry, matching an absent field 2.
     var ledger = io.vallelin.atala.prism.protos.Ledger.fromValue(0)
@@ -736,7 +736,7 @@ private fun LedgerData.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Ledge
 @JsName("orDefaultForOperationOutput")
 public fun OperationOutput?.orDefault(): OperationOutput = this ?: OperationOutput.defaultInstance
 
-private fun OperationOutput.protoMergeImpl(plus: pbandk.Message?): OperationOutput = (plus as? OperationOutput)?.let {
+internal fun OperationOutput.protoMergeImpl(plus: pbandk.Message?): OperationOutput = (plus as? OperationOutput)?.let {
     // result is a oneof with six cases, checked in turn. Only a same-case pair merges its inner
     // messages; a different case in plus replaces this one, and a null plus.result keeps it.
     it.copy(
@@ -770,7 +770,7 @@ private fun OperationOutput.protoMergeImpl(plus: pbandk.Message?): OperationOutp
     )
 } ?: this
 
-private fun OperationOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): OperationOutput {
+internal fun OperationOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): OperationOutput {
     var result: OperationOutput.Result<*>? = null
     // This message carries two independent oneofs. Fields 5 and 6 fill operationMaybe and the rest
     // fill result, so one case of each can be present together.
@@ -797,14 +797,14 @@ private fun OperationOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): 
 public fun IssueCredentialBatchOutput?.orDefault(): IssueCredentialBatchOutput =
     this ?: IssueCredentialBatchOutput.defaultInstance
 
-private fun IssueCredentialBatchOutput.protoMergeImpl(plus: pbandk.Message?): IssueCredentialBatchOutput =
+internal fun IssueCredentialBatchOutput.protoMergeImpl(plus: pbandk.Message?): IssueCredentialBatchOutput =
     (plus as? IssueCredentialBatchOutput)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun IssueCredentialBatchOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): IssueCredentialBatchOutput {
+internal fun IssueCredentialBatchOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): IssueCredentialBatchOutput {
     var batchId = ""
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -818,14 +818,14 @@ private fun IssueCredentialBatchOutput.Companion.decodeWithImpl(u: pbandk.Messag
 @JsName("orDefaultForCreateDIDOutput")
 public fun CreateDIDOutput?.orDefault(): CreateDIDOutput = this ?: CreateDIDOutput.defaultInstance
 
-private fun CreateDIDOutput.protoMergeImpl(plus: pbandk.Message?): CreateDIDOutput =
+internal fun CreateDIDOutput.protoMergeImpl(plus: pbandk.Message?): CreateDIDOutput =
     (plus as? CreateDIDOutput)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun CreateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateDIDOutput {
+internal fun CreateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateDIDOutput {
     var didSuffix = ""
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -839,14 +839,14 @@ private fun CreateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): 
 @JsName("orDefaultForUpdateDIDOutput")
 public fun UpdateDIDOutput?.orDefault(): UpdateDIDOutput = this ?: UpdateDIDOutput.defaultInstance
 
-private fun UpdateDIDOutput.protoMergeImpl(plus: pbandk.Message?): UpdateDIDOutput =
+internal fun UpdateDIDOutput.protoMergeImpl(plus: pbandk.Message?): UpdateDIDOutput =
     (plus as? UpdateDIDOutput)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun UpdateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateDIDOutput {
+internal fun UpdateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateDIDOutput {
     // No fields are declared, so the lambda does nothing and every field in the bytes is kept only
     // through unknownFields.
     val unknownFields = u.readMessage(this) { _, _ -> }
@@ -858,14 +858,14 @@ private fun UpdateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): 
 public fun RevokeCredentialsOutput?.orDefault(): RevokeCredentialsOutput =
     this ?: RevokeCredentialsOutput.defaultInstance
 
-private fun RevokeCredentialsOutput.protoMergeImpl(plus: pbandk.Message?): RevokeCredentialsOutput =
+internal fun RevokeCredentialsOutput.protoMergeImpl(plus: pbandk.Message?): RevokeCredentialsOutput =
     (plus as? RevokeCredentialsOutput)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun RevokeCredentialsOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RevokeCredentialsOutput {
+internal fun RevokeCredentialsOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RevokeCredentialsOutput {
     val unknownFields = u.readMessage(this) { _, _ -> }
     return RevokeCredentialsOutput(unknownFields)
 }
@@ -875,14 +875,14 @@ private fun RevokeCredentialsOutput.Companion.decodeWithImpl(u: pbandk.MessageDe
 public fun ProtocolVersionUpdateOutput?.orDefault(): ProtocolVersionUpdateOutput =
     this ?: ProtocolVersionUpdateOutput.defaultInstance
 
-private fun ProtocolVersionUpdateOutput.protoMergeImpl(plus: pbandk.Message?): ProtocolVersionUpdateOutput =
+internal fun ProtocolVersionUpdateOutput.protoMergeImpl(plus: pbandk.Message?): ProtocolVersionUpdateOutput =
     (plus as? ProtocolVersionUpdateOutput)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun ProtocolVersionUpdateOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ProtocolVersionUpdateOutput {
+internal fun ProtocolVersionUpdateOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ProtocolVersionUpdateOutput {
     val unknownFields = u.readMessage(this) { _, _ -> }
     return ProtocolVersionUpdateOutput(unknownFields)
 }
@@ -891,14 +891,14 @@ private fun ProtocolVersionUpdateOutput.Companion.decodeWithImpl(u: pbandk.Messa
 @JsName("orDefaultForDeactivateDIDOutput")
 public fun DeactivateDIDOutput?.orDefault(): DeactivateDIDOutput = this ?: DeactivateDIDOutput.defaultInstance
 
-private fun DeactivateDIDOutput.protoMergeImpl(plus: pbandk.Message?): DeactivateDIDOutput =
+internal fun DeactivateDIDOutput.protoMergeImpl(plus: pbandk.Message?): DeactivateDIDOutput =
     (plus as? DeactivateDIDOutput)?.let {
         it.copy(
             unknownFields = (unknownFields + plus.unknownFields)
         )
     } ?: this
 
-private fun DeactivateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): DeactivateDIDOutput {
+internal fun DeactivateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecoder): DeactivateDIDOutput {
     val unknownFields = u.readMessage(this) { _, _ -> }
     return DeactivateDIDOutput(unknownFields)
 }
@@ -907,7 +907,7 @@ private fun DeactivateDIDOutput.Companion.decodeWithImpl(u: pbandk.MessageDecode
 @JsName("orDefaultForService")
 public fun Service?.orDefault(): Service = this ?: Service.defaultInstance
 
-private fun Service.protoMergeImpl(plus: pbandk.Message?): Service = (plus as? Service)?.let {
+internal fun Service.protoMergeImpl(plus: pbandk.Message?): Service = (plus as? Service)?.let {
     it.copy(
         serviceEndpoint = (serviceEndpoint + plus.serviceEndpoint),
         addedOn = (addedOn?.plus(plus.addedOn) ?: plus.addedOn),
@@ -916,7 +916,7 @@ private fun Service.protoMergeImpl(plus: pbandk.Message?): Service = (plus as? S
     )
 } ?: this
 
-private fun Service.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Service {
+internal fun Service.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Service {
     var id = ""
     var type = ""
     var serviceEndpoint: pbandk.ListWithSize.Builder<String>? = null

@@ -1,6 +1,7 @@
-package io.vallelin.atala.prism.kotlin.protos
+package io.vallelin.atala.prism.protos
 
 import pbandk.ByteArr
+import pbandk.Export
 import pbandk.FieldDescriptor
 import pbandk.Message
 import pbandk.MessageDecoder
@@ -11,6 +12,7 @@ import pbandk.UnknownField
  * Defaults are the proto3 zero values, so a field absent on the wire decodes to these instead of
  * failing.
  */
+@Export
 data class SignedAtalaOperation(
     val signedWith: String = "",
     val signature: ByteArr = ByteArr.empty,

@@ -39,7 +39,7 @@ import pbandk.UnknownField
             // encoded with them.
             val fieldsList = arrayListOf<pbandk.FieldDescriptor<CompressedECKeyData, *>>(
                 pbandk.FieldDescriptor(
-                    descriptor = this::descriptor,
+                    messageDescriptor = this::descriptor,
                     name = "curve",
                     number = 1,
                     type = pbandk.FieldDescriptor.Type.Primitive.String(),
@@ -47,7 +47,7 @@ import pbandk.UnknownField
                     value = CompressedECKeyData::curve
                 ),
                 pbandk.FieldDescriptor(
-                    descriptor = this::descriptor,
+                    messageDescriptor = this::descriptor,
                     name = "data",
                     number = 2,
                     type = pbandk.FieldDescriptor.Type.Primitive.Bytes(),

@@ -43,7 +43,7 @@ data class Connection(
                             number = 1,
                             name = "connection_token",
                             jsonName = "connectionToken",
-                            type = StringType(false),
+                            type = StringType(),
                             value = Connection::connectionToken
                         ),
                         FieldDescriptor(
@@ -51,7 +51,7 @@ data class Connection(
                             number = 2,
                             name = "connection_id",
                             jsonName = "connectionId",
-                            type = StringType(false),
+                            type = StringType(),
                             value = Connection::connectionId
                         )
                     )

@@ -16,6 +16,7 @@ data class ConnectionInfo(
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * The size is computed once and cached. This holds because every property is a val. copy()
      * builds a new instance with its own cache.

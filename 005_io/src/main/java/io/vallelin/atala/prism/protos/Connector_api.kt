@@ -221,7 +221,7 @@ public fun UpdateProfileResponse?.orDefault(): UpdateProfileResponse = this ?: U
  * fields from both sides are kept.
  */
 @PrismSdkInternal
-private fun GetConnectionByTokenRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionByTokenRequest =
+internal fun GetConnectionByTokenRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionByTokenRequest =
     (plus as? GetConnectionByTokenRequest)?.let {
         // Unknown fields from this come first and those from plus are appended after them.
         it.copy(unknownFields = this.unknownFields + (plus as GetConnectionByTokenRequest).unknownFields)
@@ -232,7 +232,7 @@ private fun GetConnectionByTokenRequest.protoMergeImpl(plus: pbandk.Message?): G
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionByTokenRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionByTokenRequest {
+internal fun GetConnectionByTokenRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionByTokenRequest {
     // Starts at the proto3 default, so a message without field 1 decodes with an empty token. If
     // field 1 appears more than once, the last value wins.
     var token = ""
@@ -255,7 +255,7 @@ private fun GetConnectionByTokenRequest.Companion.decodeWithImpl(u: pbandk.Messa
  * replaced when this already has one.
  */
 @PrismSdkInternal
-private fun GetConnectionByTokenResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionByTokenResponse =
+internal fun GetConnectionByTokenResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionByTokenResponse =
     (plus as? GetConnectionByTokenResponse)?.let {
         it.copy(
             connection = connection?.plus(plus.connection) ?: plus.connection,
@@ -265,7 +265,7 @@ private fun GetConnectionByTokenResponse.protoMergeImpl(plus: pbandk.Message?): 
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionByTokenResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionByTokenResponse {
+internal fun GetConnectionByTokenResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionByTokenResponse {
     // Stays null when field 1 is absent, so callers can tell a missing connection from an empty
     // one.
     var connection: Connection? = null
@@ -281,14 +281,14 @@ private fun GetConnectionByTokenResponse.Companion.decodeWithImpl(u: pbandk.Mess
 }
 
 @PrismSdkInternal
-private fun GetConnectionByIdRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionByIdRequest =
+internal fun GetConnectionByIdRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionByIdRequest =
     (plus as? GetConnectionByIdRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetConnectionByIdRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionByIdRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionByIdRequest {
+internal fun GetConnectionByIdRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionByIdRequest {
     var id = ""
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -301,7 +301,7 @@ private fun GetConnectionByIdRequest.Companion.decodeWithImpl(u: pbandk.MessageD
 }
 
 @PrismSdkInternal
-private fun GetConnectionByIdResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionByIdResponse =
+internal fun GetConnectionByIdResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionByIdResponse =
     (plus as? GetConnectionByIdResponse)?.let {
         it.copy(
             connection = connection?.plus(plus.connection) ?: plus.connection,
@@ -311,7 +311,7 @@ private fun GetConnectionByIdResponse.protoMergeImpl(plus: pbandk.Message?): Get
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionByIdResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionByIdResponse {
+internal fun GetConnectionByIdResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionByIdResponse {
     var connection: ConnectionInfo? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -328,14 +328,14 @@ private fun GetConnectionByIdResponse.Companion.decodeWithImpl(u: pbandk.Message
  * that has limit 0 into one with limit 50 gives 0.
  */
 @PrismSdkInternal
-private fun GetConnectionsPaginatedRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionsPaginatedRequest =
+internal fun GetConnectionsPaginatedRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionsPaginatedRequest =
     (plus as? GetConnectionsPaginatedRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetConnectionsPaginatedRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionsPaginatedRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionsPaginatedRequest {
+internal fun GetConnectionsPaginatedRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionsPaginatedRequest {
     // An absent field 1 decodes as the empty string, which is the same value an unset cursor has.
     var lastSeenConnectionId = ""
     // An absent field 2 decodes as 0. Any limit rule is applied by the receiver, not here.
@@ -356,7 +356,7 @@ private fun GetConnectionsPaginatedRequest.Companion.decodeWithImpl(u: pbandk.Me
  * c]. Duplicates are kept.
  */
 @PrismSdkInternal
-private fun GetConnectionsPaginatedResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionsPaginatedResponse =
+internal fun GetConnectionsPaginatedResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionsPaginatedResponse =
     (plus as? GetConnectionsPaginatedResponse)?.let {
         it.copy(
             connections = connections + plus.connections,
@@ -366,7 +366,7 @@ private fun GetConnectionsPaginatedResponse.protoMergeImpl(plus: pbandk.Message?
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionsPaginatedResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionsPaginatedResponse {
+internal fun GetConnectionsPaginatedResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionsPaginatedResponse {
     // Created lazily, so a message with no field 1 never allocates a builder.
     var connections: pbandk.ListWithSize.Builder<ConnectionInfo>? = null
 
@@ -385,7 +385,7 @@ private fun GetConnectionsPaginatedResponse.Companion.decodeWithImpl(u: pbandk.M
 }
 
 @PrismSdkInternal
-private fun GetConnectionTokenInfoRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionTokenInfoRequest =
+internal fun GetConnectionTokenInfoRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionTokenInfoRequest =
     (plus as? GetConnectionTokenInfoRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetConnectionTokenInfoRequest).unknownFields)
     } ?: this
@@ -396,7 +396,7 @@ private fun GetConnectionTokenInfoRequest.protoMergeImpl(plus: pbandk.Message?):
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionTokenInfoRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionTokenInfoRequest {
+internal fun GetConnectionTokenInfoRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionTokenInfoRequest {
     var token = ""
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -409,14 +409,14 @@ private fun GetConnectionTokenInfoRequest.Companion.decodeWithImpl(u: pbandk.Mes
 }
 
 @PrismSdkInternal
-private fun GetConnectionTokenInfoResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionTokenInfoResponse =
+internal fun GetConnectionTokenInfoResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionTokenInfoResponse =
     (plus as? GetConnectionTokenInfoResponse)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetConnectionTokenInfoResponse).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionTokenInfoResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionTokenInfoResponse {
+internal fun GetConnectionTokenInfoResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionTokenInfoResponse {
     var creatorName = ""
     // ByteArr.empty is the proto3 default for bytes, so an absent logo decodes as zero bytes, not
     // null.
@@ -440,7 +440,7 @@ private fun GetConnectionTokenInfoResponse.Companion.decodeWithImpl(u: pbandk.Me
  * one.
  */
 @PrismSdkInternal
-private fun AddConnectionFromTokenRequest.protoMergeImpl(plus: pbandk.Message?): AddConnectionFromTokenRequest =
+internal fun AddConnectionFromTokenRequest.protoMergeImpl(plus: pbandk.Message?): AddConnectionFromTokenRequest =
     (plus as? AddConnectionFromTokenRequest)?.let {
         it.copy(
             holderEncodedPublicKey = holderEncodedPublicKey?.plus(plus.holderEncodedPublicKey) ?: plus.holderEncodedPublicKey,
@@ -450,7 +450,7 @@ private fun AddConnectionFromTokenRequest.protoMergeImpl(plus: pbandk.Message?):
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun AddConnectionFromTokenRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AddConnectionFromTokenRequest {
+internal fun AddConnectionFromTokenRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AddConnectionFromTokenRequest {
     var token = ""
     // Stays null unless field 4 is present.
     var holderEncodedPublicKey: EncodedPublicKey? = null
@@ -468,7 +468,7 @@ private fun AddConnectionFromTokenRequest.Companion.decodeWithImpl(u: pbandk.Mes
 }
 
 @PrismSdkInternal
-private fun AddConnectionFromTokenResponse.protoMergeImpl(plus: pbandk.Message?): AddConnectionFromTokenResponse =
+internal fun AddConnectionFromTokenResponse.protoMergeImpl(plus: pbandk.Message?): AddConnectionFromTokenResponse =
     (plus as? AddConnectionFromTokenResponse)?.let {
         it.copy(
             connection = connection?.plus(plus.connection) ?: plus.connection,
@@ -478,7 +478,7 @@ private fun AddConnectionFromTokenResponse.protoMergeImpl(plus: pbandk.Message?)
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun AddConnectionFromTokenResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AddConnectionFromTokenResponse {
+internal fun AddConnectionFromTokenResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): AddConnectionFromTokenResponse {
     var connection: ConnectionInfo? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -491,14 +491,14 @@ private fun AddConnectionFromTokenResponse.Companion.decodeWithImpl(u: pbandk.Me
 }
 
 @PrismSdkInternal
-private fun RevokeConnectionRequest.protoMergeImpl(plus: pbandk.Message?): RevokeConnectionRequest =
+internal fun RevokeConnectionRequest.protoMergeImpl(plus: pbandk.Message?): RevokeConnectionRequest =
     (plus as? RevokeConnectionRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as RevokeConnectionRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun RevokeConnectionRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RevokeConnectionRequest {
+internal fun RevokeConnectionRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RevokeConnectionRequest {
     var connectionId = ""
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -511,7 +511,7 @@ private fun RevokeConnectionRequest.Companion.decodeWithImpl(u: pbandk.MessageDe
 }
 
 @PrismSdkInternal
-private fun RevokeConnectionResponse.protoMergeImpl(plus: pbandk.Message?): RevokeConnectionResponse =
+internal fun RevokeConnectionResponse.protoMergeImpl(plus: pbandk.Message?): RevokeConnectionResponse =
     (plus as? RevokeConnectionResponse)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as RevokeConnectionResponse).unknownFields)
     } ?: this
@@ -522,21 +522,21 @@ private fun RevokeConnectionResponse.protoMergeImpl(plus: pbandk.Message?): Revo
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun RevokeConnectionResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RevokeConnectionResponse {
+internal fun RevokeConnectionResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RevokeConnectionResponse {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
     return RevokeConnectionResponse(unknownFields)
 }
 
 @PrismSdkInternal
-private fun GenerateConnectionTokenRequest.protoMergeImpl(plus: pbandk.Message?): GenerateConnectionTokenRequest =
+internal fun GenerateConnectionTokenRequest.protoMergeImpl(plus: pbandk.Message?): GenerateConnectionTokenRequest =
     (plus as? GenerateConnectionTokenRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GenerateConnectionTokenRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GenerateConnectionTokenRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GenerateConnectionTokenRequest {
+internal fun GenerateConnectionTokenRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GenerateConnectionTokenRequest {
     // An absent field 1 gives count 0. This function never rejects zero or negative values.
     var count = 0
 
@@ -553,7 +553,7 @@ private fun GenerateConnectionTokenRequest.Companion.decodeWithImpl(u: pbandk.Me
  * tokens are concatenated with this first. Other declared fields come from plus.
  */
 @PrismSdkInternal
-private fun GenerateConnectionTokenResponse.protoMergeImpl(plus: pbandk.Message?): GenerateConnectionTokenResponse =
+internal fun GenerateConnectionTokenResponse.protoMergeImpl(plus: pbandk.Message?): GenerateConnectionTokenResponse =
     (plus as? GenerateConnectionTokenResponse)?.let {
         it.copy(
             tokens = tokens + plus.tokens,
@@ -563,7 +563,7 @@ private fun GenerateConnectionTokenResponse.protoMergeImpl(plus: pbandk.Message?
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GenerateConnectionTokenResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GenerateConnectionTokenResponse {
+internal fun GenerateConnectionTokenResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GenerateConnectionTokenResponse {
     // Same lazy builder pattern as the other repeated fields. Each chunk of field 1 is appended in
     // order.
     var tokens: pbandk.ListWithSize.Builder<String>? = null
@@ -582,14 +582,14 @@ private fun GenerateConnectionTokenResponse.Companion.decodeWithImpl(u: pbandk.M
  * lastSeenMessageId and limit come wholesale from plus, default values included.
  */
 @PrismSdkInternal
-private fun GetMessagesPaginatedRequest.protoMergeImpl(plus: pbandk.Message?): GetMessagesPaginatedRequest =
+internal fun GetMessagesPaginatedRequest.protoMergeImpl(plus: pbandk.Message?): GetMessagesPaginatedRequest =
     (plus as? GetMessagesPaginatedRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetMessagesPaginatedRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetMessagesPaginatedRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessagesPaginatedRequest {
+internal fun GetMessagesPaginatedRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessagesPaginatedRequest {
     var lastSeenMessageId = ""
     var limit = 0
 
@@ -604,7 +604,7 @@ private fun GetMessagesPaginatedRequest.Companion.decodeWithImpl(u: pbandk.Messa
 }
 
 @PrismSdkInternal
-private fun GetMessagesPaginatedResponse.protoMergeImpl(plus: pbandk.Message?): GetMessagesPaginatedResponse =
+internal fun GetMessagesPaginatedResponse.protoMergeImpl(plus: pbandk.Message?): GetMessagesPaginatedResponse =
     (plus as? GetMessagesPaginatedResponse)?.let {
         it.copy(
             messages = messages + plus.messages,
@@ -614,7 +614,7 @@ private fun GetMessagesPaginatedResponse.protoMergeImpl(plus: pbandk.Message?): 
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetMessagesPaginatedResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessagesPaginatedResponse {
+internal fun GetMessagesPaginatedResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessagesPaginatedResponse {
     var messages: pbandk.ListWithSize.Builder<ReceivedMessage>? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -628,14 +628,14 @@ private fun GetMessagesPaginatedResponse.Companion.decodeWithImpl(u: pbandk.Mess
 }
 
 @PrismSdkInternal
-private fun GetMessageStreamRequest.protoMergeImpl(plus: pbandk.Message?): GetMessageStreamRequest =
+internal fun GetMessageStreamRequest.protoMergeImpl(plus: pbandk.Message?): GetMessageStreamRequest =
     (plus as? GetMessageStreamRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetMessageStreamRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetMessageStreamRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessageStreamRequest {
+internal fun GetMessageStreamRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessageStreamRequest {
     var lastSeenMessageId = ""
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -652,7 +652,7 @@ private fun GetMessageStreamRequest.Companion.decodeWithImpl(u: pbandk.MessageDe
  * taken, and it may be null.
  */
 @PrismSdkInternal
-private fun GetMessageStreamResponse.protoMergeImpl(plus: pbandk.Message?): GetMessageStreamResponse =
+internal fun GetMessageStreamResponse.protoMergeImpl(plus: pbandk.Message?): GetMessageStreamResponse =
     (plus as? GetMessageStreamResponse)?.let {
         it.copy(
             message = message?.plus(plus.message) ?: plus.message,
@@ -662,7 +662,7 @@ private fun GetMessageStreamResponse.protoMergeImpl(plus: pbandk.Message?): GetM
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetMessageStreamResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessageStreamResponse {
+internal fun GetMessageStreamResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessageStreamResponse {
     var message: ReceivedMessage? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -676,14 +676,14 @@ private fun GetMessageStreamResponse.Companion.decodeWithImpl(u: pbandk.MessageD
 }
 
 @PrismSdkInternal
-private fun GetMessagesForConnectionRequest.protoMergeImpl(plus: pbandk.Message?): GetMessagesForConnectionRequest =
+internal fun GetMessagesForConnectionRequest.protoMergeImpl(plus: pbandk.Message?): GetMessagesForConnectionRequest =
     (plus as? GetMessagesForConnectionRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetMessagesForConnectionRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetMessagesForConnectionRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessagesForConnectionRequest {
+internal fun GetMessagesForConnectionRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessagesForConnectionRequest {
     var connectionId = ""
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -696,7 +696,7 @@ private fun GetMessagesForConnectionRequest.Companion.decodeWithImpl(u: pbandk.M
 }
 
 @PrismSdkInternal
-private fun GetMessagesForConnectionResponse.protoMergeImpl(plus: pbandk.Message?): GetMessagesForConnectionResponse =
+internal fun GetMessagesForConnectionResponse.protoMergeImpl(plus: pbandk.Message?): GetMessagesForConnectionResponse =
     (plus as? GetMessagesForConnectionResponse)?.let {
         it.copy(
             messages = messages + plus.messages,
@@ -706,7 +706,7 @@ private fun GetMessagesForConnectionResponse.protoMergeImpl(plus: pbandk.Message
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetMessagesForConnectionResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessagesForConnectionResponse {
+internal fun GetMessagesForConnectionResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetMessagesForConnectionResponse {
     var messages: pbandk.ListWithSize.Builder<ReceivedMessage>? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -720,14 +720,14 @@ private fun GetMessagesForConnectionResponse.Companion.decodeWithImpl(u: pbandk.
 }
 
 @PrismSdkInternal
-private fun GetConnectionCommunicationKeysRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionCommunicationKeysRequest =
+internal fun GetConnectionCommunicationKeysRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionCommunicationKeysRequest =
     (plus as? GetConnectionCommunicationKeysRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetConnectionCommunicationKeysRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionCommunicationKeysRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionCommunicationKeysRequest {
+internal fun GetConnectionCommunicationKeysRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionCommunicationKeysRequest {
     var connectionId = ""
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -743,7 +743,7 @@ private fun GetConnectionCommunicationKeysRequest.Companion.decodeWithImpl(u: pb
  * Keys from both sides are kept in order, this first, with no de-duplication.
  */
 @PrismSdkInternal
-private fun GetConnectionCommunicationKeysResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionCommunicationKeysResponse =
+internal fun GetConnectionCommunicationKeysResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionCommunicationKeysResponse =
     (plus as? GetConnectionCommunicationKeysResponse)?.let {
         it.copy(
             keys = keys + plus.keys,
@@ -753,7 +753,7 @@ private fun GetConnectionCommunicationKeysResponse.protoMergeImpl(plus: pbandk.M
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetConnectionCommunicationKeysResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionCommunicationKeysResponse {
+internal fun GetConnectionCommunicationKeysResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionCommunicationKeysResponse {
     var keys: pbandk.ListWithSize.Builder<ConnectionKey>? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -767,7 +767,7 @@ private fun GetConnectionCommunicationKeysResponse.Companion.decodeWithImpl(u: p
 }
 
 @PrismSdkInternal
-private fun SendMessageRequest.protoMergeImpl(plus: pbandk.Message?): SendMessageRequest =
+internal fun SendMessageRequest.protoMergeImpl(plus: pbandk.Message?): SendMessageRequest =
     (plus as? SendMessageRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as SendMessageRequest).unknownFields)
     } ?: this
@@ -778,7 +778,7 @@ private fun SendMessageRequest.protoMergeImpl(plus: pbandk.Message?): SendMessag
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun SendMessageRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SendMessageRequest {
+internal fun SendMessageRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SendMessageRequest {
     var connectionId = ""
     var message = pbandk.ByteArr.empty
     var id = ""
@@ -796,14 +796,14 @@ private fun SendMessageRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder
 }
 
 @PrismSdkInternal
-private fun SendMessageResponse.protoMergeImpl(plus: pbandk.Message?): SendMessageResponse =
+internal fun SendMessageResponse.protoMergeImpl(plus: pbandk.Message?): SendMessageResponse =
     (plus as? SendMessageResponse)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as SendMessageResponse).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun SendMessageResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SendMessageResponse {
+internal fun SendMessageResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SendMessageResponse {
     var id = ""
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -819,7 +819,7 @@ private fun SendMessageResponse.Companion.decodeWithImpl(u: pbandk.MessageDecode
  * Entries are concatenated with this first. For example, 2 entries merged with 3 gives 5 entries.
  */
 @PrismSdkInternal
-private fun SendMessagesRequest.protoMergeImpl(plus: pbandk.Message?): SendMessagesRequest =
+internal fun SendMessagesRequest.protoMergeImpl(plus: pbandk.Message?): SendMessagesRequest =
     (plus as? SendMessagesRequest)?.let {
         it.copy(
             messagesByConnectionToken = messagesByConnectionToken + plus.messagesByConnectionToken,
@@ -829,7 +829,7 @@ private fun SendMessagesRequest.protoMergeImpl(plus: pbandk.Message?): SendMessa
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun SendMessagesRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SendMessagesRequest {
+internal fun SendMessagesRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SendMessagesRequest {
     var messagesByConnectionToken: pbandk.ListWithSize.Builder<MessageToSendByConnectionToken>? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -846,7 +846,7 @@ private fun SendMessagesRequest.Companion.decodeWithImpl(u: pbandk.MessageDecode
  * ids are concatenated with this first, so the merged list keeps the order of both sides.
  */
 @PrismSdkInternal
-private fun SendMessagesResponse.protoMergeImpl(plus: pbandk.Message?): SendMessagesResponse =
+internal fun SendMessagesResponse.protoMergeImpl(plus: pbandk.Message?): SendMessagesResponse =
     (plus as? SendMessagesResponse)?.let {
         it.copy(
             ids = ids + plus.ids,
@@ -856,7 +856,7 @@ private fun SendMessagesResponse.protoMergeImpl(plus: pbandk.Message?): SendMess
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun SendMessagesResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SendMessagesResponse {
+internal fun SendMessagesResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): SendMessagesResponse {
     var ids: pbandk.ListWithSize.Builder<String>? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -870,7 +870,7 @@ private fun SendMessagesResponse.Companion.decodeWithImpl(u: pbandk.MessageDecod
 }
 
 @PrismSdkInternal
-private fun RegisterDIDRequest.protoMergeImpl(plus: pbandk.Message?): RegisterDIDRequest =
+internal fun RegisterDIDRequest.protoMergeImpl(plus: pbandk.Message?): RegisterDIDRequest =
     (plus as? RegisterDIDRequest)?.let {
         it.copy(
             // Both sides carrying an operation merge it; otherwise the incoming choice wins unless unset.
@@ -888,7 +888,7 @@ private fun RegisterDIDRequest.protoMergeImpl(plus: pbandk.Message?): RegisterDI
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun RegisterDIDRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RegisterDIDRequest {
+internal fun RegisterDIDRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RegisterDIDRequest {
     // Enum value 0 is the proto3 default, so an absent field 2 yields fromValue(0) rather than
     // null.
     var role: RegisterDIDRequest.Role = RegisterDIDRequest.Role.fromValue(0)
@@ -914,7 +914,7 @@ private fun RegisterDIDRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder
 }
 
 @PrismSdkInternal
-private fun GetCurrentUserRequest.protoMergeImpl(plus: pbandk.Message?): GetCurrentUserRequest =
+internal fun GetCurrentUserRequest.protoMergeImpl(plus: pbandk.Message?): GetCurrentUserRequest =
     (plus as? GetCurrentUserRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetCurrentUserRequest).unknownFields)
     } ?: this
@@ -924,21 +924,21 @@ private fun GetCurrentUserRequest.protoMergeImpl(plus: pbandk.Message?): GetCurr
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetCurrentUserRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetCurrentUserRequest {
+internal fun GetCurrentUserRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetCurrentUserRequest {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
     return GetCurrentUserRequest(unknownFields)
 }
 
 @PrismSdkInternal
-private fun GetCurrentUserResponse.protoMergeImpl(plus: pbandk.Message?): GetCurrentUserResponse =
+internal fun GetCurrentUserResponse.protoMergeImpl(plus: pbandk.Message?): GetCurrentUserResponse =
     (plus as? GetCurrentUserResponse)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetCurrentUserResponse).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetCurrentUserResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetCurrentUserResponse {
+internal fun GetCurrentUserResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetCurrentUserResponse {
     // An absent field 1 gives the enum value for 0, as in RegisterDIDRequest's role.
     var role: GetCurrentUserResponse.Role = GetCurrentUserResponse.Role.fromValue(0)
     var name = ""
@@ -956,7 +956,7 @@ private fun GetCurrentUserResponse.Companion.decodeWithImpl(u: pbandk.MessageDec
 }
 
 @PrismSdkInternal
-private fun RegisterDIDResponse.protoMergeImpl(plus: pbandk.Message?): RegisterDIDResponse =
+internal fun RegisterDIDResponse.protoMergeImpl(plus: pbandk.Message?): RegisterDIDResponse =
     (plus as? RegisterDIDResponse)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as RegisterDIDResponse).unknownFields)
     } ?: this
@@ -967,7 +967,7 @@ private fun RegisterDIDResponse.protoMergeImpl(plus: pbandk.Message?): RegisterD
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun RegisterDIDResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RegisterDIDResponse {
+internal fun RegisterDIDResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): RegisterDIDResponse {
     var did = ""
     var operationId = pbandk.ByteArr.empty
 
@@ -985,21 +985,21 @@ private fun RegisterDIDResponse.Companion.decodeWithImpl(u: pbandk.MessageDecode
 }
 
 @PrismSdkInternal
-private fun GetBuildInfoRequest.protoMergeImpl(plus: pbandk.Message?): GetBuildInfoRequest =
+internal fun GetBuildInfoRequest.protoMergeImpl(plus: pbandk.Message?): GetBuildInfoRequest =
     (plus as? GetBuildInfoRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetBuildInfoRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetBuildInfoRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetBuildInfoRequest {
+internal fun GetBuildInfoRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetBuildInfoRequest {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
     return GetBuildInfoRequest(unknownFields)
 }
 
 @PrismSdkInternal
-private fun GetBuildInfoResponse.protoMergeImpl(plus: pbandk.Message?): GetBuildInfoResponse =
+internal fun GetBuildInfoResponse.protoMergeImpl(plus: pbandk.Message?): GetBuildInfoResponse =
     (plus as? GetBuildInfoResponse)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as GetBuildInfoResponse).unknownFields)
     } ?: this
@@ -1010,7 +1010,7 @@ private fun GetBuildInfoResponse.protoMergeImpl(plus: pbandk.Message?): GetBuild
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun GetBuildInfoResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetBuildInfoResponse {
+internal fun GetBuildInfoResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetBuildInfoResponse {
     var version = ""
     var scalaVersion = ""
     var sbtVersion = ""
@@ -1033,7 +1033,7 @@ private fun GetBuildInfoResponse.Companion.decodeWithImpl(u: pbandk.MessageDecod
  * Tokens are concatenated with this first, so merging [t1] with [t1] gives [t1, t1].
  */
 @PrismSdkInternal
-private fun ConnectionsStatusRequest.protoMergeImpl(plus: pbandk.Message?): ConnectionsStatusRequest =
+internal fun ConnectionsStatusRequest.protoMergeImpl(plus: pbandk.Message?): ConnectionsStatusRequest =
     (plus as? ConnectionsStatusRequest)?.let {
         it.copy(
             connectionTokens = connectionTokens + plus.connectionTokens,
@@ -1043,7 +1043,7 @@ private fun ConnectionsStatusRequest.protoMergeImpl(plus: pbandk.Message?): Conn
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun ConnectionsStatusRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectionsStatusRequest {
+internal fun ConnectionsStatusRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectionsStatusRequest {
     // The builder stays null, and the list ends up empty, when no token is sent.
     var connectionTokens: pbandk.ListWithSize.Builder<String>? = null
 
@@ -1061,7 +1061,7 @@ private fun ConnectionsStatusRequest.Companion.decodeWithImpl(u: pbandk.MessageD
  * Connections from both sides are kept, this first, with no de-duplication by token.
  */
 @PrismSdkInternal
-private fun ConnectionsStatusResponse.protoMergeImpl(plus: pbandk.Message?): ConnectionsStatusResponse =
+internal fun ConnectionsStatusResponse.protoMergeImpl(plus: pbandk.Message?): ConnectionsStatusResponse =
     (plus as? ConnectionsStatusResponse)?.let {
         it.copy(
             connections = connections + plus.connections,
@@ -1071,7 +1071,7 @@ private fun ConnectionsStatusResponse.protoMergeImpl(plus: pbandk.Message?): Con
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun ConnectionsStatusResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectionsStatusResponse {
+internal fun ConnectionsStatusResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectionsStatusResponse {
     var connections: pbandk.ListWithSize.Builder<ContactConnection>? = null
 
     val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -1088,14 +1088,14 @@ private fun ConnectionsStatusResponse.Companion.decodeWithImpl(u: pbandk.Message
  * name and logo come from plus even when they are empty. Only unknown fields combine.
  */
 @PrismSdkInternal
-private fun UpdateProfileRequest.protoMergeImpl(plus: pbandk.Message?): UpdateProfileRequest =
+internal fun UpdateProfileRequest.protoMergeImpl(plus: pbandk.Message?): UpdateProfileRequest =
     (plus as? UpdateProfileRequest)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as UpdateProfileRequest).unknownFields)
     } ?: this
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun UpdateProfileRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateProfileRequest {
+internal fun UpdateProfileRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateProfileRequest {
     var name = ""
     var logo = pbandk.ByteArr.empty
 
@@ -1110,7 +1110,7 @@ private fun UpdateProfileRequest.Companion.decodeWithImpl(u: pbandk.MessageDecod
 }
 
 @PrismSdkInternal
-private fun UpdateProfileResponse.protoMergeImpl(plus: pbandk.Message?): UpdateProfileResponse =
+internal fun UpdateProfileResponse.protoMergeImpl(plus: pbandk.Message?): UpdateProfileResponse =
     (plus as? UpdateProfileResponse)?.let {
         it.copy(unknownFields = this.unknownFields + (plus as UpdateProfileResponse).unknownFields)
     } ?: this
@@ -1121,7 +1121,7 @@ private fun UpdateProfileResponse.protoMergeImpl(plus: pbandk.Message?): UpdateP
  */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun UpdateProfileResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateProfileResponse {
+internal fun UpdateProfileResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateProfileResponse {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
     return UpdateProfileResponse(unknownFields)

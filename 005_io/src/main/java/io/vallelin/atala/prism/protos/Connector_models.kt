@@ -16,7 +16,7 @@ fun ConnectorPublicKey?.orDefault() = this ?: ConnectorPublicKey.defaultInstance
  * Merging keeps plus's scalar fields and joins the unknown fields, this side's first. A null plus,
  * or one of another message type, leaves this unchanged.
  */
-@PrismSdkInternal private fun ConnectorPublicKey.protoMergeImpl(plus: pbandk.Message?): ConnectorPublicKey = (plus as? ConnectorPublicKey)?.let {
+@PrismSdkInternal internal fun ConnectorPublicKey.protoMergeImpl(plus: pbandk.Message?): ConnectorPublicKey = (plus as? ConnectorPublicKey)?.let {
     it.copy(
         unknownFields = this.unknownFields + plus.unknownFields
     )
@@ -24,7 +24,7 @@ fun ConnectorPublicKey?.orDefault() = this ?: ConnectorPublicKey.defaultInstance
 /**
  * Fields absent from the input keep their proto3 defaults, which here is the empty string.
  */
-@PrismSdkInternal private fun ConnectorPublicKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectorPublicKey {
+@PrismSdkInternal internal fun ConnectorPublicKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectorPublicKey {
     var x: String = ""
     var y: String = ""
 
@@ -46,12 +46,12 @@ fun ConnectorPublicKey?.orDefault() = this ?: ConnectorPublicKey.defaultInstance
 @PrismSdkInternal
 fun EncodedPublicKey?.orDefault() = this ?: EncodedPublicKey.defaultInstance
 
-@PrismSdkInternal private fun EncodedPublicKey.protoMergeImpl(plus: pbandk.Message?): EncodedPublicKey = (plus as? EncodedPublicKey)?.let {
+@PrismSdkInternal internal fun EncodedPublicKey.protoMergeImpl(plus: pbandk.Message?): EncodedPublicKey = (plus as? EncodedPublicKey)?.let {
     it.copy(
         unknownFields = this.unknownFields + plus.unknownFields
     )
 } ?: this
-@PrismSdkInternal private fun EncodedPublicKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): EncodedPublicKey {
+@PrismSdkInternal internal fun EncodedPublicKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): EncodedPublicKey {
     // An absent bytes field decodes to ByteArr.empty, never to null.
     var publicKey: pbandk.ByteArr = pbandk.ByteArr.empty
 
@@ -69,12 +69,12 @@ fun EncodedPublicKey?.orDefault() = this ?: EncodedPublicKey.defaultInstance
 @PrismSdkInternal
 fun Connection?.orDefault() = this ?: Connection.defaultInstance
 
-@PrismSdkInternal private fun Connection.protoMergeImpl(plus: pbandk.Message?): Connection = (plus as? Connection)?.let {
+@PrismSdkInternal internal fun Connection.protoMergeImpl(plus: pbandk.Message?): Connection = (plus as? Connection)?.let {
     it.copy(
         unknownFields = this.unknownFields + plus.unknownFields
     )
 } ?: this
-@PrismSdkInternal private fun Connection.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Connection {
+@PrismSdkInternal internal fun Connection.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Connection {
     var connectionToken: String = ""
     var connectionId: String = ""
 
@@ -97,13 +97,13 @@ fun ConnectionInfo?.orDefault() = this ?: ConnectionInfo.defaultInstance
  * Unlike the scalars, created is merged. When this side has a timestamp it is combined with
  * plus's; otherwise plus's value is taken as is.
  */
-@PrismSdkInternal private fun ConnectionInfo.protoMergeImpl(plus: pbandk.Message?): ConnectionInfo = (plus as? ConnectionInfo)?.let {
+@PrismSdkInternal internal fun ConnectionInfo.protoMergeImpl(plus: pbandk.Message?): ConnectionInfo = (plus as? ConnectionInfo)?.let {
     it.copy(
         created = created?.plus(plus.created) ?: plus.created,
         unknownFields = this.unknownFields + plus.unknownFields
     )
 } ?: this
-@PrismSdkInternal private fun ConnectionInfo.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectionInfo {
+@PrismSdkInternal internal fun ConnectionInfo.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectionInfo {
     var connectionId: String = ""
     var token: String = ""
     var participantName: String = ""
@@ -138,13 +138,13 @@ fun ConnectionKey?.orDefault() = this ?: ConnectionKey.defaultInstance
  * key is merged as a nested message. When this side has one it is combined with plus's; otherwise
  * plus's is taken.
  */
-@PrismSdkInternal private fun ConnectionKey.protoMergeImpl(plus: pbandk.Message?): ConnectionKey = (plus as? ConnectionKey)?.let {
+@PrismSdkInternal internal fun ConnectionKey.protoMergeImpl(plus: pbandk.Message?): ConnectionKey = (plus as? ConnectionKey)?.let {
     it.copy(
         key = key?.plus(plus.key) ?: plus.key,
         unknownFields = this.unknownFields + plus.unknownFields
     )
 } ?: this
-@PrismSdkInternal private fun ConnectionKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectionKey {
+@PrismSdkInternal internal fun ConnectionKey.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectionKey {
     var keyId: String = ""
     var key: io.vallelin.atala.prism.protos.EncodedPublicKey? = null
 
@@ -163,13 +163,13 @@ fun ConnectionKey?.orDefault() = this ?: ConnectionKey.defaultInstance
 @PrismSdkInternal
 fun ReceivedMessage?.orDefault() = this ?: ReceivedMessage.defaultInstance
 
-@PrismSdkInternal private fun ReceivedMessage.protoMergeImpl(plus: pbandk.Message?): ReceivedMessage = (plus as? ReceivedMessage)?.let {
+@PrismSdkInternal internal fun ReceivedMessage.protoMergeImpl(plus: pbandk.Message?): ReceivedMessage = (plus as? ReceivedMessage)?.let {
     it.copy(
         received = received?.plus(plus.received) ?: plus.received,
         unknownFields = this.unknownFields + plus.unknownFields
     )
 } ?: this
-@PrismSdkInternal private fun ReceivedMessage.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ReceivedMessage {
+@PrismSdkInternal internal fun ReceivedMessage.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ReceivedMessage {
     var id: String = ""
     var connectionId: String = ""
     var message: pbandk.ByteArr = pbandk.ByteArr.empty
@@ -193,12 +193,12 @@ fun ReceivedMessage?.orDefault() = this ?: ReceivedMessage.defaultInstance
 @PrismSdkInternal
 fun ContactConnection?.orDefault() = this ?: ContactConnection.defaultInstance
 
-@PrismSdkInternal private fun ContactConnection.protoMergeImpl(plus: pbandk.Message?): ContactConnection = (plus as? ContactConnection)?.let {
+@PrismSdkInternal internal fun ContactConnection.protoMergeImpl(plus: pbandk.Message?): ContactConnection = (plus as? ContactConnection)?.let {
     it.copy(
         unknownFields = this.unknownFields + plus.unknownFields
     )
 } ?: this
-@PrismSdkInternal private fun ContactConnection.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ContactConnection {
+@PrismSdkInternal internal fun ContactConnection.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ContactConnection {
     var connectionId: String = ""
     var connectionToken: String = ""
     // The enum default is the entry with wire value 0, matching the proto3 rule for an absent enum
@@ -225,13 +225,13 @@ fun MessageToSendByConnectionToken?.orDefault() = this ?: MessageToSendByConnect
  * The nested message is merged when present on this side; otherwise plus's value is taken, which
  * may be null.
  */
-@PrismSdkInternal private fun MessageToSendByConnectionToken.protoMergeImpl(plus: pbandk.Message?): MessageToSendByConnectionToken = (plus as? MessageToSendByConnectionToken)?.let {
+@PrismSdkInternal internal fun MessageToSendByConnectionToken.protoMergeImpl(plus: pbandk.Message?): MessageToSendByConnectionToken = (plus as? MessageToSendByConnectionToken)?.let {
     it.copy(
         message = message?.plus(plus.message) ?: plus.message,
         unknownFields = this.unknownFields + plus.unknownFields
     )
 } ?: this
-@PrismSdkInternal private fun MessageToSendByConnectionToken.Companion.decodeWithImpl(u: pbandk.MessageDecoder): MessageToSendByConnectionToken {
+@PrismSdkInternal internal fun MessageToSendByConnectionToken.Companion.decodeWithImpl(u: pbandk.MessageDecoder): MessageToSendByConnectionToken {
     var connectionToken: String = ""
     var message: io.vallelin.atala.prism.protos.AtalaMessage? = null
     var id: String = ""

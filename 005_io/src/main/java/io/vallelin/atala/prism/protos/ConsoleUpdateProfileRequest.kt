@@ -32,7 +32,7 @@ data class ConsoleUpdateProfileRequest(
 
         override fun decodeWith(u: MessageDecoder): ConsoleUpdateProfileRequest = decodeWithImpl(u)
 
-        val descriptor: MessageDescriptor<ConsoleUpdateProfileRequest> by lazy {
+        override val descriptor: MessageDescriptor<ConsoleUpdateProfileRequest> by lazy {
             // Passes a reference to descriptor because reading descriptor inside its own lazy
             // initializer would re-enter it.
             val fieldsList = ArrayList<FieldDescriptor<ConsoleUpdateProfileRequest, *>>(2)

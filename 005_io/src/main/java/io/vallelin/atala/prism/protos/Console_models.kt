@@ -17,7 +17,7 @@ public fun Contact?.orDefault(): Contact = this ?: Contact.defaultInstance
  * type.
  */
 @PrismSdkInternal
-private fun Contact.protoMergeImpl(plus: pbandk.Message?): Contact = (plus as? Contact)?.let {
+internal fun Contact.protoMergeImpl(plus: pbandk.Message?): Contact = (plus as? Contact)?.let {
     // Here `it` is `plus`, so the copy starts from the incoming message. Every string, enum, bytes
     // and scalar field takes plus's value, even when that value is the default. Only the fields
     // listed in the copy combine both sides.
@@ -29,7 +29,7 @@ private fun Contact.protoMergeImpl(plus: pbandk.Message?): Contact = (plus as? C
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun Contact.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Contact {
+internal fun Contact.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Contact {
     // Each property starts at its protobuf default, so a field missing from the input decodes as
     // an empty string, zero enum value, empty bytes or null message.
     var contactId: String = ""
@@ -72,7 +72,7 @@ private fun Contact.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Contact 
 public fun CredentialIssuanceContact?.orDefault(): CredentialIssuanceContact = this ?: CredentialIssuanceContact.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialIssuanceContact.protoMergeImpl(plus: pbandk.Message?): CredentialIssuanceContact = (plus as? CredentialIssuanceContact)?.let {
+internal fun CredentialIssuanceContact.protoMergeImpl(plus: pbandk.Message?): CredentialIssuanceContact = (plus as? CredentialIssuanceContact)?.let {
     it.copy(
         groupIds = groupIds + plus.groupIds,
         unknownFields = unknownFields + plus.unknownFields
@@ -81,7 +81,7 @@ private fun CredentialIssuanceContact.protoMergeImpl(plus: pbandk.Message?): Cre
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CredentialIssuanceContact.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialIssuanceContact {
+internal fun CredentialIssuanceContact.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialIssuanceContact {
     var contactId: String = ""
     var credentialData: String = ""
     var groupIds: pbandk.ListWithSize.Builder<String>? = null
@@ -108,7 +108,7 @@ private fun CredentialIssuanceContact.Companion.decodeWithImpl(u: pbandk.Message
 public fun CredentialTypeField?.orDefault(): CredentialTypeField = this ?: CredentialTypeField.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialTypeField.protoMergeImpl(plus: pbandk.Message?): CredentialTypeField = (plus as? CredentialTypeField)?.let {
+internal fun CredentialTypeField.protoMergeImpl(plus: pbandk.Message?): CredentialTypeField = (plus as? CredentialTypeField)?.let {
     // No field is listed except unknownFields, so the result equals plus with the unknown fields
     // of both sides joined.
     it.copy(
@@ -118,7 +118,7 @@ private fun CredentialTypeField.protoMergeImpl(plus: pbandk.Message?): Credentia
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CredentialTypeField.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialTypeField {
+internal fun CredentialTypeField.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialTypeField {
     var id: String = ""
     var credentialTypeId: String = ""
     var name: String = ""
@@ -144,7 +144,7 @@ private fun CredentialTypeField.Companion.decodeWithImpl(u: pbandk.MessageDecode
 public fun CreateCredentialTypeField?.orDefault(): CreateCredentialTypeField = this ?: CreateCredentialTypeField.defaultInstance
 
 @PrismSdkInternal
-private fun CreateCredentialTypeField.protoMergeImpl(plus: pbandk.Message?): CreateCredentialTypeField = (plus as? CreateCredentialTypeField)?.let {
+internal fun CreateCredentialTypeField.protoMergeImpl(plus: pbandk.Message?): CreateCredentialTypeField = (plus as? CreateCredentialTypeField)?.let {
     it.copy(
         unknownFields = unknownFields + plus.unknownFields
     )
@@ -152,7 +152,7 @@ private fun CreateCredentialTypeField.protoMergeImpl(plus: pbandk.Message?): Cre
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CreateCredentialTypeField.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateCredentialTypeField {
+internal fun CreateCredentialTypeField.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateCredentialTypeField {
     var name: String = ""
     var description: String = ""
     var type: io.vallelin.atala.prism.protos.CredentialTypeFieldType = io.vallelin.atala.prism.protos.CredentialTypeFieldType.fromValue(0)
@@ -174,7 +174,7 @@ private fun CreateCredentialTypeField.Companion.decodeWithImpl(u: pbandk.Message
 public fun CredentialType?.orDefault(): CredentialType = this ?: CredentialType.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialType.protoMergeImpl(plus: pbandk.Message?): CredentialType = (plus as? CredentialType)?.let {
+internal fun CredentialType.protoMergeImpl(plus: pbandk.Message?): CredentialType = (plus as? CredentialType)?.let {
     it.copy(
         createdAt = createdAt?.plus(plus.createdAt) ?: plus.createdAt,
         unknownFields = unknownFields + plus.unknownFields
@@ -183,7 +183,7 @@ private fun CredentialType.protoMergeImpl(plus: pbandk.Message?): CredentialType
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialType {
+internal fun CredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialType {
     var id: String = ""
     var name: String = ""
     var state: io.vallelin.atala.prism.protos.CredentialTypeState = io.vallelin.atala.prism.protos.CredentialTypeState.fromValue(0)
@@ -213,7 +213,7 @@ private fun CredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecoder): C
 public fun CreateCredentialType?.orDefault(): CreateCredentialType = this ?: CreateCredentialType.defaultInstance
 
 @PrismSdkInternal
-private fun CreateCredentialType.protoMergeImpl(plus: pbandk.Message?): CreateCredentialType = (plus as? CreateCredentialType)?.let {
+internal fun CreateCredentialType.protoMergeImpl(plus: pbandk.Message?): CreateCredentialType = (plus as? CreateCredentialType)?.let {
     it.copy(
         fields = fields + plus.fields,
         unknownFields = unknownFields + plus.unknownFields
@@ -222,7 +222,7 @@ private fun CreateCredentialType.protoMergeImpl(plus: pbandk.Message?): CreateCr
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CreateCredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateCredentialType {
+internal fun CreateCredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateCredentialType {
     var name: String = ""
     var template: String = ""
     var icon: pbandk.ByteArr = pbandk.ByteArr.empty
@@ -247,7 +247,7 @@ private fun CreateCredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecod
 public fun CreateCredentialTypeCategory?.orDefault(): CreateCredentialTypeCategory = this ?: CreateCredentialTypeCategory.defaultInstance
 
 @PrismSdkInternal
-private fun CreateCredentialTypeCategory.protoMergeImpl(plus: pbandk.Message?): CreateCredentialTypeCategory = (plus as? CreateCredentialTypeCategory)?.let {
+internal fun CreateCredentialTypeCategory.protoMergeImpl(plus: pbandk.Message?): CreateCredentialTypeCategory = (plus as? CreateCredentialTypeCategory)?.let {
     it.copy(
         unknownFields = unknownFields + plus.unknownFields
     )
@@ -255,7 +255,7 @@ private fun CreateCredentialTypeCategory.protoMergeImpl(plus: pbandk.Message?): 
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CreateCredentialTypeCategory.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateCredentialTypeCategory {
+internal fun CreateCredentialTypeCategory.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CreateCredentialTypeCategory {
     var name: String = ""
     var state: io.vallelin.atala.prism.protos.CredentialTypeCategoryState = io.vallelin.atala.prism.protos.CredentialTypeCategoryState.fromValue(0)
 
@@ -275,7 +275,7 @@ private fun CreateCredentialTypeCategory.Companion.decodeWithImpl(u: pbandk.Mess
 public fun CredentialTypeCategory?.orDefault(): CredentialTypeCategory = this ?: CredentialTypeCategory.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialTypeCategory.protoMergeImpl(plus: pbandk.Message?): CredentialTypeCategory = (plus as? CredentialTypeCategory)?.let {
+internal fun CredentialTypeCategory.protoMergeImpl(plus: pbandk.Message?): CredentialTypeCategory = (plus as? CredentialTypeCategory)?.let {
     it.copy(
         unknownFields = unknownFields + plus.unknownFields
     )
@@ -283,7 +283,7 @@ private fun CredentialTypeCategory.protoMergeImpl(plus: pbandk.Message?): Creden
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CredentialTypeCategory.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialTypeCategory {
+internal fun CredentialTypeCategory.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialTypeCategory {
     var id: String = ""
     var name: String = ""
     var state: io.vallelin.atala.prism.protos.CredentialTypeCategoryState = io.vallelin.atala.prism.protos.CredentialTypeCategoryState.fromValue(0)
@@ -307,7 +307,7 @@ private fun CredentialTypeCategory.Companion.decodeWithImpl(u: pbandk.MessageDec
 public fun UpdateCredentialType?.orDefault(): UpdateCredentialType = this ?: UpdateCredentialType.defaultInstance
 
 @PrismSdkInternal
-private fun UpdateCredentialType.protoMergeImpl(plus: pbandk.Message?): UpdateCredentialType = (plus as? UpdateCredentialType)?.let {
+internal fun UpdateCredentialType.protoMergeImpl(plus: pbandk.Message?): UpdateCredentialType = (plus as? UpdateCredentialType)?.let {
     it.copy(
         fields = fields + plus.fields,
         unknownFields = unknownFields + plus.unknownFields
@@ -316,7 +316,7 @@ private fun UpdateCredentialType.protoMergeImpl(plus: pbandk.Message?): UpdateCr
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun UpdateCredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateCredentialType {
+internal fun UpdateCredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UpdateCredentialType {
     var id: String = ""
     var name: String = ""
     var template: String = ""
@@ -342,7 +342,7 @@ private fun UpdateCredentialType.Companion.decodeWithImpl(u: pbandk.MessageDecod
 public fun CredentialTypeWithRequiredFields?.orDefault(): CredentialTypeWithRequiredFields = this ?: CredentialTypeWithRequiredFields.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialTypeWithRequiredFields.protoMergeImpl(plus: pbandk.Message?): CredentialTypeWithRequiredFields = (plus as? CredentialTypeWithRequiredFields)?.let {
+internal fun CredentialTypeWithRequiredFields.protoMergeImpl(plus: pbandk.Message?): CredentialTypeWithRequiredFields = (plus as? CredentialTypeWithRequiredFields)?.let {
     it.copy(
         credentialType = credentialType?.plus(plus.credentialType) ?: plus.credentialType,
         requiredFields = requiredFields + plus.requiredFields,
@@ -352,7 +352,7 @@ private fun CredentialTypeWithRequiredFields.protoMergeImpl(plus: pbandk.Message
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CredentialTypeWithRequiredFields.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialTypeWithRequiredFields {
+internal fun CredentialTypeWithRequiredFields.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CredentialTypeWithRequiredFields {
     var credentialType: io.vallelin.atala.prism.protos.CredentialType? = null
     var requiredFields: pbandk.ListWithSize.Builder<io.vallelin.atala.prism.protos.CredentialTypeField>? = null
 
@@ -374,7 +374,7 @@ private fun CredentialTypeWithRequiredFields.Companion.decodeWithImpl(u: pbandk.
 public fun Group?.orDefault(): Group = this ?: Group.defaultInstance
 
 @PrismSdkInternal
-private fun Group.protoMergeImpl(plus: pbandk.Message?): Group = (plus as? Group)?.let {
+internal fun Group.protoMergeImpl(plus: pbandk.Message?): Group = (plus as? Group)?.let {
     it.copy(
         createdAt = createdAt?.plus(plus.createdAt) ?: plus.createdAt,
         unknownFields = unknownFields + plus.unknownFields
@@ -383,7 +383,7 @@ private fun Group.protoMergeImpl(plus: pbandk.Message?): Group = (plus as? Group
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun Group.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Group {
+internal fun Group.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Group {
     var name: String = ""
     var id: String = ""
     var numberOfContacts: Int = 0
@@ -408,7 +408,7 @@ private fun Group.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Group {
 public fun CManagerGenericCredential?.orDefault(): CManagerGenericCredential = this ?: CManagerGenericCredential.defaultInstance
 
 @PrismSdkInternal
-private fun CManagerGenericCredential.protoMergeImpl(plus: pbandk.Message?): CManagerGenericCredential = (plus as? CManagerGenericCredential)?.let {
+internal fun CManagerGenericCredential.protoMergeImpl(plus: pbandk.Message?): CManagerGenericCredential = (plus as? CManagerGenericCredential)?.let {
     it.copy(
         publicationStoredAt = publicationStoredAt?.plus(plus.publicationStoredAt) ?: plus.publicationStoredAt,
         sharedAt = sharedAt?.plus(plus.sharedAt) ?: plus.sharedAt,
@@ -418,7 +418,7 @@ private fun CManagerGenericCredential.protoMergeImpl(plus: pbandk.Message?): CMa
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun CManagerGenericCredential.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CManagerGenericCredential {
+internal fun CManagerGenericCredential.Companion.decodeWithImpl(u: pbandk.MessageDecoder): CManagerGenericCredential {
     var credentialId: String = ""
     var issuerId: String = ""
     var contactId: String = ""
@@ -469,7 +469,7 @@ private fun CManagerGenericCredential.Companion.decodeWithImpl(u: pbandk.Message
 public fun StoredSignedCredential?.orDefault(): StoredSignedCredential = this ?: StoredSignedCredential.defaultInstance
 
 @PrismSdkInternal
-private fun StoredSignedCredential.protoMergeImpl(plus: pbandk.Message?): StoredSignedCredential = (plus as? StoredSignedCredential)?.let {
+internal fun StoredSignedCredential.protoMergeImpl(plus: pbandk.Message?): StoredSignedCredential = (plus as? StoredSignedCredential)?.let {
     it.copy(
         storedAt = storedAt?.plus(plus.storedAt) ?: plus.storedAt,
         unknownFields = unknownFields + plus.unknownFields
@@ -478,7 +478,7 @@ private fun StoredSignedCredential.protoMergeImpl(plus: pbandk.Message?): Stored
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun StoredSignedCredential.Companion.decodeWithImpl(u: pbandk.MessageDecoder): StoredSignedCredential {
+internal fun StoredSignedCredential.Companion.decodeWithImpl(u: pbandk.MessageDecoder): StoredSignedCredential {
     var individualId: String = ""
     var encodedSignedCredential: String = ""
     var externalId: String = ""
@@ -505,7 +505,7 @@ private fun StoredSignedCredential.Companion.decodeWithImpl(u: pbandk.MessageDec
 public fun ConnectorRequestMetadata?.orDefault(): ConnectorRequestMetadata = this ?: ConnectorRequestMetadata.defaultInstance
 
 @PrismSdkInternal
-private fun ConnectorRequestMetadata.protoMergeImpl(plus: pbandk.Message?): ConnectorRequestMetadata = (plus as? ConnectorRequestMetadata)?.let {
+internal fun ConnectorRequestMetadata.protoMergeImpl(plus: pbandk.Message?): ConnectorRequestMetadata = (plus as? ConnectorRequestMetadata)?.let {
     it.copy(
         unknownFields = unknownFields + plus.unknownFields
     )
@@ -513,7 +513,7 @@ private fun ConnectorRequestMetadata.protoMergeImpl(plus: pbandk.Message?): Conn
 
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
-private fun ConnectorRequestMetadata.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectorRequestMetadata {
+internal fun ConnectorRequestMetadata.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ConnectorRequestMetadata {
     var did: String = ""
     var didKeyId: String = ""
     var didSignature: String = ""

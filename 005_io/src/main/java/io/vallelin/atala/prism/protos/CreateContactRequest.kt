@@ -84,8 +84,8 @@ data class CreateContactRequest(
               jsonName = "generateConnectionTokensRequestMetadata"
             )
             MessageDescriptor<CreateContactRequest>(
-              type = CreateContactRequest::class,
-              companion = this,
+              messageClass = CreateContactRequest::class,
+              messageCompanion = this,
               fields = fieldsList,
             )
         }

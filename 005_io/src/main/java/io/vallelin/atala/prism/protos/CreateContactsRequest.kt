@@ -21,6 +21,7 @@ data class CreateContactsRequest(
      * `a + b` hands the merge to `protoMergeImpl` and returns a new `CreateContactsRequest`.
      */
     override operator fun plus(other: Message?): CreateContactsRequest = protoMergeImpl(other)
+    override val descriptor: pbandk.MessageDescriptor<CreateContactsRequest> get() = Companion.descriptor
 
     /**
      * One contact entry. All three text fields default to empty rather than null.
@@ -33,6 +34,7 @@ data class CreateContactsRequest(
         override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
     ) : Message {
         override operator fun plus(other: Message?): Contact = protoMergeImpl(other)
+        override val descriptor: pbandk.MessageDescriptor<Contact> get() = Companion.descriptor
 
         @PrismSdkInternal
         companion object : Message.Companion<Contact> {

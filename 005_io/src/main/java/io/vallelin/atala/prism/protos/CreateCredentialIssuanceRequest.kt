@@ -12,6 +12,7 @@ data class CreateCredentialIssuanceRequest(
         override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ): pbandk.Message {
     override operator fun plus(other: pbandk.Message?): CreateCredentialIssuanceRequest = protoMergeImpl(other)
+    override val descriptor: pbandk.MessageDescriptor<CreateCredentialIssuanceRequest> get() = Companion.descriptor
     /**
      * Cached once per instance. Every field is a val, so the encoded size cannot change after
      * construction.

@@ -10,6 +10,7 @@ public data class CreateGenericCredentialBulkResponse(
     override val unknownFields: kotlin.collections.Map<kotlin.Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?): CreateGenericCredentialBulkResponse = protoMergeImpl(other)
+    override val descriptor: pbandk.MessageDescriptor<CreateGenericCredentialBulkResponse> get() = Companion.descriptor
 
     /**
      * Cached because the message is immutable, so the encoded size is computed once.

@@ -48,7 +48,7 @@ data class CreateGenericCredentialRequest(
                         messageDescriptor = this::descriptor,
                         name = "contact_id",
                         number = 1,
-                        type = FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                        type = FieldDescriptor.Type.Primitive.String(),
                         jsonName = "contactId",
                         value = CreateGenericCredentialRequest::contactId
                     ),
@@ -56,7 +56,7 @@ data class CreateGenericCredentialRequest(
                         messageDescriptor = this::descriptor,
                         name = "credential_data",
                         number = 2,
-                        type = FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                        type = FieldDescriptor.Type.Primitive.String(),
                         jsonName = "credentialData",
                         value = CreateGenericCredentialRequest::credentialData
                     ),
@@ -64,7 +64,7 @@ data class CreateGenericCredentialRequest(
                         messageDescriptor = this::descriptor,
                         name = "external_id",
                         number = 4,
-                        type = FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                        type = FieldDescriptor.Type.Primitive.String(),
                         jsonName = "externalId",
                         value = CreateGenericCredentialRequest::externalId
                     ),
@@ -72,7 +72,7 @@ data class CreateGenericCredentialRequest(
                         messageDescriptor = this::descriptor,
                         name = "credential_type_id",
                         number = 5,
-                        type = FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                        type = FieldDescriptor.Type.Primitive.String(),
                         jsonName = "credentialTypeId",
                         value = CreateGenericCredentialRequest::credentialTypeId
                     )

@@ -15,6 +15,7 @@ data class CredentialAndVerificationNonce(
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Cached on first read. Copies made with copy() get their own cache, so a stale size is never
      * reused.

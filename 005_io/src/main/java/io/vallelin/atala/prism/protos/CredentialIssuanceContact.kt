@@ -34,7 +34,7 @@ data class CredentialIssuanceContact(
          * Each field refers back through a property reference, not the descriptor value itself, so
          * building the descriptor does not recurse into its own initialization.
          */
-        val descriptor: MessageDescriptor<CredentialIssuanceContact> by lazy {
+        override val descriptor: MessageDescriptor<CredentialIssuanceContact> by lazy {
             // Field numbers and the Repeated type of group_ids form the wire format, so changing
             // them breaks decoding of messages encoded elsewhere. The capacity 3 matches the three
             // fields added below.

@@ -39,7 +39,7 @@ data class CredentialOwnershipVerificationResponse(
          */
         override val descriptor: MessageDescriptor<CredentialOwnershipVerificationResponse> by lazy {
             // Field numbers are the wire tags, so changing 1 or 2 breaks decoding of existing
-            // bytes. With hasPresence = false an empty array is not written, so a missing field
+            // bytes. An empty array is the proto3 default and is not written, so a missing field
             // and an empty one decode alike.
             MessageDescriptor(
                 messageClass = CredentialOwnershipVerificationResponse::class,
@@ -49,7 +49,7 @@ data class CredentialOwnershipVerificationResponse(
                         messageDescriptor = this::descriptor,
                         name = "signature",
                         number = 1,
-                        type = FieldDescriptor.Type.Primitive.Bytes(hasPresence = false),
+                        type = FieldDescriptor.Type.Primitive.Bytes(),
                         jsonName = "signature",
                         value = CredentialOwnershipVerificationResponse::signature
                     ),
@@ -57,7 +57,7 @@ data class CredentialOwnershipVerificationResponse(
                         messageDescriptor = this::descriptor,
                         name = "nonce",
                         number = 2,
-                        type = FieldDescriptor.Type.Primitive.Bytes(hasPresence = false),
+                        type = FieldDescriptor.Type.Primitive.Bytes(),
                         jsonName = "nonce",
                         value = CredentialOwnershipVerificationResponse::nonce
                     )

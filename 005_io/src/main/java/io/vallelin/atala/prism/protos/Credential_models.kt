@@ -22,7 +22,7 @@ public fun ProofRequest?.orDefault(): ProofRequest = this ?: ProofRequest.defaul
  * Merging with null or with a message of another type returns this unchanged.
  */
 @PrismSdkInternal
-private fun ProofRequest.protoMergeImpl(plus: Message?): ProofRequest = (plus as? ProofRequest)?.let {
+internal fun ProofRequest.protoMergeImpl(plus: Message?): ProofRequest = (plus as? ProofRequest)?.let {
   // The copy starts from plus, so connectionToken comes from plus. The typeIds lists are joined
   // with this first, e.g. [a] merged with [b, c] gives [a, b, c].
   it.copy(
@@ -32,7 +32,7 @@ private fun ProofRequest.protoMergeImpl(plus: Message?): ProofRequest = (plus as
 } ?: this
 
 @PrismSdkInternal
-private fun ProofRequest.Companion.decodeWithImpl(u: MessageDecoder): ProofRequest {
+internal fun ProofRequest.Companion.decodeWithImpl(u: MessageDecoder): ProofRequest {
   // Stays null unless field 1 is read, so a message without type ids never allocates a builder.
   var typeIds: ListWithSize.Builder<String>? = null
   var connectionToken = ""
@@ -57,12 +57,12 @@ private fun ProofRequest.Companion.decodeWithImpl(u: MessageDecoder): ProofReque
 public fun EncryptedMessage?.orDefault(): EncryptedMessage = this ?: EncryptedMessage.defaultInstance
 
 @PrismSdkInternal
-private fun EncryptedMessage.protoMergeImpl(plus: Message?): EncryptedMessage = (plus as? EncryptedMessage)?.let {
+internal fun EncryptedMessage.protoMergeImpl(plus: Message?): EncryptedMessage = (plus as? EncryptedMessage)?.let {
   it.copy(unknownFields = this.unknownFields + plus.unknownFields)
 } ?: this
 
 @PrismSdkInternal
-private fun EncryptedMessage.Companion.decodeWithImpl(u: MessageDecoder): EncryptedMessage {
+internal fun EncryptedMessage.Companion.decodeWithImpl(u: MessageDecoder): EncryptedMessage {
   var keyId = ""
   var encryptedContent = ByteArr.empty
 
@@ -84,12 +84,12 @@ private fun EncryptedMessage.Companion.decodeWithImpl(u: MessageDecoder): Encryp
 public fun PlainTextCredential?.orDefault(): PlainTextCredential = this ?: PlainTextCredential.defaultInstance
 
 @PrismSdkInternal
-private fun PlainTextCredential.protoMergeImpl(plus: Message?): PlainTextCredential = (plus as? PlainTextCredential)?.let {
+internal fun PlainTextCredential.protoMergeImpl(plus: Message?): PlainTextCredential = (plus as? PlainTextCredential)?.let {
   it.copy(unknownFields = this.unknownFields + plus.unknownFields)
 } ?: this
 
 @PrismSdkInternal
-private fun PlainTextCredential.Companion.decodeWithImpl(u: MessageDecoder): PlainTextCredential {
+internal fun PlainTextCredential.Companion.decodeWithImpl(u: MessageDecoder): PlainTextCredential {
   var encodedCredential = ""
   var encodedMerkleProof = ""
 
@@ -109,12 +109,12 @@ private fun PlainTextCredential.Companion.decodeWithImpl(u: MessageDecoder): Pla
 public fun CredentialRevoked?.orDefault(): CredentialRevoked = this ?: CredentialRevoked.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialRevoked.protoMergeImpl(plus: Message?): CredentialRevoked = (plus as? CredentialRevoked)?.let {
+internal fun CredentialRevoked.protoMergeImpl(plus: Message?): CredentialRevoked = (plus as? CredentialRevoked)?.let {
   it.copy(unknownFields = this.unknownFields + plus.unknownFields)
 } ?: this
 
 @PrismSdkInternal
-private fun CredentialRevoked.Companion.decodeWithImpl(u: MessageDecoder): CredentialRevoked {
+internal fun CredentialRevoked.Companion.decodeWithImpl(u: MessageDecoder): CredentialRevoked {
   var encodedCredential = ""
   var reason = ""
 
@@ -134,7 +134,7 @@ private fun CredentialRevoked.Companion.decodeWithImpl(u: MessageDecoder): Crede
 public fun AtalaErrorMessage?.orDefault(): AtalaErrorMessage = this ?: AtalaErrorMessage.defaultInstance
 
 @PrismSdkInternal
-private fun AtalaErrorMessage.protoMergeImpl(plus: Message?): AtalaErrorMessage = (plus as? AtalaErrorMessage)?.let {
+internal fun AtalaErrorMessage.protoMergeImpl(plus: Message?): AtalaErrorMessage = (plus as? AtalaErrorMessage)?.let {
   // A nested status is merged field by field when this side has one. Otherwise the status from
   // plus is used, which may be null.
   it.copy(
@@ -144,7 +144,7 @@ private fun AtalaErrorMessage.protoMergeImpl(plus: Message?): AtalaErrorMessage 
 } ?: this
 
 @PrismSdkInternal
-private fun AtalaErrorMessage.Companion.decodeWithImpl(u: MessageDecoder): AtalaErrorMessage {
+internal fun AtalaErrorMessage.Companion.decodeWithImpl(u: MessageDecoder): AtalaErrorMessage {
   var status: Status? = null
 
   val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -162,7 +162,7 @@ private fun AtalaErrorMessage.Companion.decodeWithImpl(u: MessageDecoder): Atala
 public fun CredentialOwnershipVerificationRequest?.orDefault(): CredentialOwnershipVerificationRequest = this ?: CredentialOwnershipVerificationRequest.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialOwnershipVerificationRequest.protoMergeImpl(plus: Message?): CredentialOwnershipVerificationRequest = (plus as? CredentialOwnershipVerificationRequest)?.let {
+internal fun CredentialOwnershipVerificationRequest.protoMergeImpl(plus: Message?): CredentialOwnershipVerificationRequest = (plus as? CredentialOwnershipVerificationRequest)?.let {
   it.copy(
     credentialAndVerificationNonce = this.credentialAndVerificationNonce?.plus(plus.credentialAndVerificationNonce) ?: plus.credentialAndVerificationNonce,
     unknownFields = this.unknownFields + plus.unknownFields
@@ -170,7 +170,7 @@ private fun CredentialOwnershipVerificationRequest.protoMergeImpl(plus: Message?
 } ?: this
 
 @PrismSdkInternal
-private fun CredentialOwnershipVerificationRequest.Companion.decodeWithImpl(u: MessageDecoder): CredentialOwnershipVerificationRequest {
+internal fun CredentialOwnershipVerificationRequest.Companion.decodeWithImpl(u: MessageDecoder): CredentialOwnershipVerificationRequest {
   var credentialAndVerificationNonce: CredentialAndVerificationNonce? = null
 
   val unknownFields = u.readMessage(this) { _fieldNumber, _fieldValue ->
@@ -188,12 +188,12 @@ private fun CredentialOwnershipVerificationRequest.Companion.decodeWithImpl(u: M
 public fun CredentialOwnershipVerificationResponse?.orDefault(): CredentialOwnershipVerificationResponse = this ?: CredentialOwnershipVerificationResponse.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialOwnershipVerificationResponse.protoMergeImpl(plus: Message?): CredentialOwnershipVerificationResponse = (plus as? CredentialOwnershipVerificationResponse)?.let {
+internal fun CredentialOwnershipVerificationResponse.protoMergeImpl(plus: Message?): CredentialOwnershipVerificationResponse = (plus as? CredentialOwnershipVerificationResponse)?.let {
   it.copy(unknownFields = this.unknownFields + plus.unknownFields)
 } ?: this
 
 @PrismSdkInternal
-private fun CredentialOwnershipVerificationResponse.Companion.decodeWithImpl(u: MessageDecoder): CredentialOwnershipVerificationResponse {
+internal fun CredentialOwnershipVerificationResponse.Companion.decodeWithImpl(u: MessageDecoder): CredentialOwnershipVerificationResponse {
   var signature = ByteArr.empty
   var nonce = ByteArr.empty
 
@@ -213,12 +213,12 @@ private fun CredentialOwnershipVerificationResponse.Companion.decodeWithImpl(u: 
 public fun CredentialAndVerificationNonce?.orDefault(): CredentialAndVerificationNonce = this ?: CredentialAndVerificationNonce.defaultInstance
 
 @PrismSdkInternal
-private fun CredentialAndVerificationNonce.protoMergeImpl(plus: Message?): CredentialAndVerificationNonce = (plus as? CredentialAndVerificationNonce)?.let {
+internal fun CredentialAndVerificationNonce.protoMergeImpl(plus: Message?): CredentialAndVerificationNonce = (plus as? CredentialAndVerificationNonce)?.let {
   it.copy(unknownFields = this.unknownFields + plus.unknownFields)
 } ?: this
 
 @PrismSdkInternal
-private fun CredentialAndVerificationNonce.Companion.decodeWithImpl(u: MessageDecoder): CredentialAndVerificationNonce {
+internal fun CredentialAndVerificationNonce.Companion.decodeWithImpl(u: MessageDecoder): CredentialAndVerificationNonce {
   var encodedCredential = ""
   var nonce = ByteArr.empty
 
@@ -238,7 +238,7 @@ private fun CredentialAndVerificationNonce.Companion.decodeWithImpl(u: MessageDe
 public fun AtalaMessage?.orDefault(): AtalaMessage = this ?: AtalaMessage.defaultInstance
 
 @PrismSdkInternal
-private fun AtalaMessage.protoMergeImpl(plus: Message?): AtalaMessage = (plus as? AtalaMessage)?.let {
+internal fun AtalaMessage.protoMergeImpl(plus: Message?): AtalaMessage = (plus as? AtalaMessage)?.let {
   it.copy(
     message = when {
       this.message is AtalaMessage.Message.CredentialOwnershipVerificationRequest && plus.message is AtalaMessage.Message.CredentialOwnershipVerificationRequest -> AtalaMessage.Message.CredentialOwnershipVerificationRequest(this.message.value + plus.message.value)
@@ -256,7 +256,7 @@ private fun AtalaMessage.protoMergeImpl(plus: Message?): AtalaMessage = (plus as
 } ?: this
 
 @PrismSdkInternal
-private fun AtalaMessage.Companion.decodeWithImpl(u: MessageDecoder): AtalaMessage {
+internal fun AtalaMessage.Companion.decodeWithImpl(u: MessageDecoder): AtalaMessage {
   var replyTo = ""
   // Holds whichever oneof case is read last, so a later case field discards an earlier one.
   var message: AtalaMessage.Message<*>? = null

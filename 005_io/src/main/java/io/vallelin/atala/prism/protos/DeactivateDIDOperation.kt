@@ -37,7 +37,7 @@ data class DeactivateDIDOperation(
          * Field descriptors point back through the property reference this::descriptor, so
          * building this lazy descriptor does not recurse into itself.
          */
-        val descriptor: MessageDescriptor<DeactivateDIDOperation> by lazy {
+        override val descriptor: MessageDescriptor<DeactivateDIDOperation> by lazy {
             MessageDescriptor(
                 messageClass = DeactivateDIDOperation::class, messageCompanion = this,
                 fields = listOf(

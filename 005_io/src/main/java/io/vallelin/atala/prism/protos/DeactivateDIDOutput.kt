@@ -30,7 +30,7 @@ data class DeactivateDIDOutput(
         val defaultInstance: DeactivateDIDOutput by lazy { DeactivateDIDOutput() }
         override fun decodeWith(u: MessageDecoder): DeactivateDIDOutput = decodeWithImpl(u)
 
-        val descriptor: MessageDescriptor<DeactivateDIDOutput> by lazy {
+        override val descriptor: MessageDescriptor<DeactivateDIDOutput> by lazy {
             MessageDescriptor(
                 messageClass = DeactivateDIDOutput::class, messageCompanion = this,
                 fields = listOf()

@@ -15,6 +15,7 @@ data class DeleteContactRequest(
     override val unknownFields: kotlin.collections.Map<kotlin.Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?): DeleteContactRequest = protoMergeImpl(other)
+    override val descriptor: pbandk.MessageDescriptor<DeleteContactRequest> get() = Companion.descriptor
     /**
      * Computed once per instance, which holds only because every property is a val.
      */

@@ -13,6 +13,7 @@ data class DeleteContactResponse(
     override val unknownFields: kotlin.collections.Map<kotlin.Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?): DeleteContactResponse = protoMergeImpl(other)
+    override val descriptor: pbandk.MessageDescriptor<DeleteContactResponse> get() = Companion.descriptor
     override val protoSize: Int by lazy { super.protoSize }
 
     companion object : pbandk.Message.Companion<DeleteContactResponse> {

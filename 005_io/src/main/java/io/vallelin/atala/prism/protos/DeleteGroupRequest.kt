@@ -38,7 +38,7 @@ data class DeleteGroupRequest(
             // Number 1 is the wire tag. Changing it breaks decoding of messages already encoded.
             // jsonName sets the JSON key.
             fieldsList += FieldDescriptor(
-                messageCompanion = Companion::descriptor,
+                messageDescriptor = Companion::descriptor,
                 name = "group_id",
                 number = 1,
                 type = FieldDescriptor.Type.Primitive.String(),

@@ -42,7 +42,7 @@ data class ECKeyData(
                     messageDescriptor = this@Companion::descriptor,
                     name = "curve",
                     number = 1,
-                    type = FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                    type = FieldDescriptor.Type.Primitive.String(),
                     jsonName = "curve",
                     value = ECKeyData::curve
                 ))
@@ -50,7 +50,7 @@ data class ECKeyData(
                     messageDescriptor = this@Companion::descriptor,
                     name = "x",
                     number = 2,
-                    type = FieldDescriptor.Type.Primitive.Bytes(hasPresence = false),
+                    type = FieldDescriptor.Type.Primitive.Bytes(),
                     jsonName = "x",
                     value = ECKeyData::x
                 ))
@@ -58,7 +58,7 @@ data class ECKeyData(
                     messageDescriptor = this@Companion::descriptor,
                     name = "y",
                     number = 3,
-                    type = FieldDescriptor.Type.Primitive.Bytes(hasPresence = false),
+                    type = FieldDescriptor.Type.Primitive.Bytes(),
                     jsonName = "y",
                     value = ECKeyData::y
                 ))

@@ -9,8 +9,8 @@ import pbandk.MessageDescriptor
 import pbandk.UnknownField
 
 /**
- * The token field has no presence tracking, so an empty token is not written to the wire and
- * decodes the same as a missing one.
+ * The contact_id field has no presence tracking, so an empty contactId is not written to the wire
+ * and decodes the same as a missing one.
  */
 @Export
 @PrismSdkInternal
@@ -43,7 +43,7 @@ data class GenerateConnectionTokenForContactRequest(
                         messageDescriptor = this@Companion::descriptor,
                         name = "contact_id",
                         number = 1,
-                        type = FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                        type = FieldDescriptor.Type.Primitive.String(),
                         jsonName = "contactId",
                         value = GenerateConnectionTokenForContactRequest::contactId
                     )

@@ -9,7 +9,7 @@ import pbandk.MessageDescriptor
 import pbandk.UnknownField
 
 /**
- * The contact_id field has no presence tracking, so an empty contactId is never encoded and cannot
+ * The token field has no presence tracking, so an empty token is never encoded and cannot
  * be told apart from an unset one.
  */
 @Export
@@ -43,7 +43,7 @@ data class GenerateConnectionTokenForContactResponse(
                         messageDescriptor = this@Companion::descriptor,
                         name = "token",
                         number = 1,
-                        type = FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                        type = FieldDescriptor.Type.Primitive.String(),
                         jsonName = "token",
                         value = GenerateConnectionTokenForContactResponse::token
                     )

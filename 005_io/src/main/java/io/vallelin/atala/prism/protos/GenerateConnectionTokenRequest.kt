@@ -18,6 +18,7 @@ data class GenerateConnectionTokenRequest(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once on first access and reused, since every property is a val and the encoded size
      * never changes.

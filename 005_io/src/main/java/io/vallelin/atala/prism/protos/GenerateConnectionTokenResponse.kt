@@ -15,6 +15,7 @@ data class GenerateConnectionTokenResponse(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once per instance and reused on every later read, since all properties are vals.
      */

@@ -40,7 +40,7 @@ public data class GetConnectionTokenInfoRequest(
       MessageDescriptor(
           messageClass = GetConnectionTokenInfoRequest::class,
           fields = listOf(FieldDescriptor(
-              parentMessage = GetConnectionTokenInfoRequest.Companion::descriptor,
+              messageDescriptor = GetConnectionTokenInfoRequest.Companion::descriptor,
               name = "token",
               number = 1,
               type = FieldDescriptor.Type.Primitive.String(),

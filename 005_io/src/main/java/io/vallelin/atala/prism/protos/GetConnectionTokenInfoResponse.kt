@@ -19,6 +19,7 @@ public data class GetConnectionTokenInfoResponse(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?): GetConnectionTokenInfoResponse = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
 
     /**
      * Cached per instance. This is sound only because every property is a val.

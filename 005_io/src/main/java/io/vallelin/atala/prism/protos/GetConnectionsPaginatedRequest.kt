@@ -21,7 +21,7 @@ data class GetConnectionsPaginatedRequest(
     val lastSeenConnectionId: String = "",
     val limit: Int = 0,
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message<GetConnectionsPaginatedRequest> {
+) : Message {
     override operator fun plus(other: Message?): GetConnectionsPaginatedRequest = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<GetConnectionsPaginatedRequest> get() = Companion.descriptor
     /**

@@ -2,6 +2,7 @@ package io.vallelin.atala.prism.protos
 
 import io.vallelin.atala.prism.common.PrismSdkInternal
 import pbandk.Export
+import pbandk.JsName
 
 @Export
 @JsName("GetContactCredentialsRequestPBType")
@@ -37,7 +38,7 @@ public data class GetContactCredentialsRequest(
                         messageDescriptor = this::descriptor,
                         name = "contact_id",
                         number = 1,
-                        type = pbandk.FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                        type = pbandk.FieldDescriptor.Type.Primitive.String(),
                         jsonName = "contactId",
                         value = GetContactCredentialsRequest::contactId
                     )

@@ -2,6 +2,7 @@ package io.vallelin.atala.prism.protos
 
 import io.vallelin.atala.prism.common.PrismSdkInternal
 import pbandk.Export
+import pbandk.JsName
 
 @Export
 @JsName("GetContactCredentialsResponsePBType")
@@ -50,7 +51,7 @@ public data class GetContactCredentialsResponse(
                         messageDescriptor = this::descriptor,
                         name = "totalCount",
                         number = 2,
-                        type = pbandk.FieldDescriptor.Type.Primitive.Int32(hasPresence = false),
+                        type = pbandk.FieldDescriptor.Type.Primitive.Int32(),
                         jsonName = "totalCount",
                         value = GetContactCredentialsResponse::totalCount
                     )

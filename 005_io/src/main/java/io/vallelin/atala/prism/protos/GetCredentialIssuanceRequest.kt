@@ -15,6 +15,7 @@ data class GetCredentialIssuanceRequest(
     override val unknownFields: Map<Int, UnknownField> = emptyMap(),
 ) : Message {
     override operator fun plus(other: Message?): GetCredentialIssuanceRequest = protoMergeImpl(other)
+    override val descriptor: MessageDescriptor<GetCredentialIssuanceRequest> get() = Companion.descriptor
     /**
      * Computed once and cached, which holds because every field is a val.
      */

@@ -10,6 +10,7 @@ data class GetCredentialTypeCategoriesResponse(
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?): GetCredentialTypeCategoriesResponse = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Size is computed once and cached, which is only correct because every field is a read-only
      * val fixed at construction.

@@ -10,6 +10,7 @@ data class GetCredentialTypeRequest(
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?): GetCredentialTypeRequest = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Cached on first use; relies on the message being immutable after construction.
      */

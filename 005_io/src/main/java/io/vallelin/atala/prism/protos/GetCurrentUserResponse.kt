@@ -19,8 +19,8 @@ public data class GetCurrentUserResponse(
     public val name: String = "",
     public val logo: ByteArr = ByteArr.empty,
     override val unknownFields: Map<Int, UnknownField> = mapOf()
-) : Message<GetCurrentUserResponse> {
-    override operator fun plus(other: Message<*>?): GetCurrentUserResponse = protoMergeImpl(other)
+) : Message {
+    override operator fun plus(other: Message?): GetCurrentUserResponse = protoMergeImpl(other)
 
     /**
      * The size is computed on first access and then cached for this instance.

@@ -20,7 +20,7 @@ data class GetDidDocumentRequest(
     val `did`: String = "",
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?): GetDidDocumentRequest = protoMergeImpl(this, other)
+    override operator fun plus(other: Message?): GetDidDocumentRequest = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<GetDidDocumentRequest>
         get() = Companion.descriptor
     /**

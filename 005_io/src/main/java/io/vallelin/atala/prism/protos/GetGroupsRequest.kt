@@ -22,7 +22,7 @@ data class GetGroupsRequest(
     val offset: Int = 0,
     val filterBy: FilterBy? = null,
     val sortBy: SortBy? = null,
-    val unknownFields: Map<Int, UnknownField> = emptyMap()
+    override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ): Message {
     /**
      * Merges with protobuf rules: set scalar fields in other replace these, and nested messages
@@ -41,7 +41,7 @@ data class GetGroupsRequest(
         val createdAfter: Date? = null,
         val createdBefore: Date? = null,
         val contactId: String = "",
-        val unknownFields: Map<Int, UnknownField> = emptyMap()
+        override val unknownFields: Map<Int, UnknownField> = emptyMap()
     ): Message {
         override operator fun plus(other: Message?): FilterBy = protoMergeImpl(other)
         override val protoSize by lazy { super.protoSize }
@@ -60,7 +60,7 @@ data class GetGroupsRequest(
                     messageCompanion = this,
                     fields = listOf(
                         FieldDescriptor(
-                            containingMessageCompanion = this::descriptor,
+                            messageDescriptor = this::descriptor,
                             name = "name",
                             number = 1,
                             type = Type.Primitive.String(),
@@ -68,7 +68,7 @@ data class GetGroupsRequest(
                             value = FilterBy::name
                         ),
                         FieldDescriptor(
-                            containingMessageCompanion = this::descriptor,
+                            messageDescriptor = this::descriptor,
                             name = "created_after",
                             number = 2,
                             type = Type.Message(
@@ -78,7 +78,7 @@ data class GetGroupsRequest(
                             value = FilterBy::createdAfter
                         ),
                         FieldDescriptor(
-                            containingMessageCompanion = this::descriptor,
+                            messageDescriptor = this::descriptor,
                             name = "created_before",
                             number = 3,
                             type = Type.Message(
@@ -88,7 +88,7 @@ data class GetGroupsRequest(
                             value = FilterBy::createdBefore
                         ),
                         FieldDescriptor(
-                            containingMessageCompanion = this::descriptor,
+                            messageDescriptor = this::descriptor,
                             name = "contact_id",
                             number = 4,
                             type = Type.Primitive.String(),
@@ -110,7 +110,7 @@ data class GetGroupsRequest(
     data class SortBy(
         val field: Field = Field.fromValue(0),
         val direction: SortByDirection = SortByDirection.fromValue(0),
-        val unknownFields: Map<Int, UnknownField> = emptyMap()
+        override val unknownFields: Map<Int, UnknownField> = emptyMap()
     ): Message {
         override operator fun plus(other: Message?): SortBy = protoMergeImpl(other)
         override val protoSize by lazy { super.protoSize }
@@ -175,7 +175,7 @@ data class GetGroupsRequest(
                     messageCompanion = this,
                     fields = listOf(
                         FieldDescriptor(
-                            containingMessageCompanion = this::descriptor,
+                            messageDescriptor = this::descriptor,
                             name = "field",
                             number = 1,
                             type = Type.Enum(
@@ -185,7 +185,7 @@ data class GetGroupsRequest(
                             value = SortBy::field
                         ),
                         FieldDescriptor(
-                            containingMessageCompanion = this::descriptor,
+                            messageDescriptor = this::descriptor,
                             name = "direction",
                             number = 2,
                             type = Type.Enum(
@@ -220,7 +220,7 @@ data class GetGroupsRequest(
                 messageCompanion = this,
                 fields = listOf(
                     FieldDescriptor(
-                        containingMessageCompanion = this::descriptor,
+                        messageDescriptor = this::descriptor,
                         name = "limit",
                         number = 2,
                         type = Type.Primitive.Int32(),
@@ -228,7 +228,7 @@ data class GetGroupsRequest(
                         value = GetGroupsRequest::limit
                     ),
                     FieldDescriptor(
-                        containingMessageCompanion = this::descriptor,
+                        messageDescriptor = this::descriptor,
                         name = "offset",
                         number = 3,
                         type = Type.Primitive.Int32(),
@@ -236,7 +236,7 @@ data class GetGroupsRequest(
                         value = GetGroupsRequest::offset
                     ),
                     FieldDescriptor(
-                        containingMessageCompanion = this::descriptor,
+                        messageDescriptor = this::descriptor,
                         name = "filter_by",
                         number = 4,
                         type = Type.Message(
@@ -246,7 +246,7 @@ data class GetGroupsRequest(
                         value = GetGroupsRequest::filterBy
                     ),
                     FieldDescriptor(
-                        containingMessageCompanion = this::descriptor,
+                        messageDescriptor = this::descriptor,
                         name = "sort_by",
                         number = 5,
                         type = Type.Message(

@@ -20,7 +20,8 @@ public data class GetLastSyncedBlockTimestampResponse(
     override val unknownFields: Map<Int, UnknownField> = mapOf()
 ) : Message {
     override operator fun plus(other: Message?): GetLastSyncedBlockTimestampResponse =
-        protoMergeImpl(this, other)
+        protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Caching the size works because every property is a val, so the encoded size cannot change
      * after construction.

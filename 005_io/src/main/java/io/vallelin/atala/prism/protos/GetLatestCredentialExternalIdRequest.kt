@@ -19,7 +19,8 @@ public data class GetLatestCredentialExternalIdRequest(
     override val unknownFields: Map<Int, UnknownField> = mapOf()
 ) : Message {
     override operator fun plus(other: Message?): GetLatestCredentialExternalIdRequest =
-        protoMergeImpl(this, other)
+        protoMergeImpl(other)
+    override val descriptor: MessageDescriptor<GetLatestCredentialExternalIdRequest> get() = Companion.descriptor
     /**
      * Computed once; unknownFields is a val, so the size stays fixed.
      */

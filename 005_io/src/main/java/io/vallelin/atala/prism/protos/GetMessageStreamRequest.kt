@@ -14,7 +14,7 @@ data class GetMessageStreamRequest(val lastSeenMessageId: String = "", override 
     override val protoSize: Int by lazy { super.protoSize }
 
     override fun plus(other: Message?): GetMessageStreamRequest {
-        return protoMergeImpl(this, other)
+        return protoMergeImpl(other)
     }
 
     override val descriptor: MessageDescriptor<GetMessageStreamRequest>
@@ -27,7 +27,7 @@ data class GetMessageStreamRequest(val lastSeenMessageId: String = "", override 
         }
 
         override fun decodeWith(u: MessageDecoder): GetMessageStreamRequest {
-            return decodeWithImpl(Companion, u)
+            return decodeWithImpl(u)
         }
 
         override val descriptor: MessageDescriptor<GetMessageStreamRequest> by lazy {

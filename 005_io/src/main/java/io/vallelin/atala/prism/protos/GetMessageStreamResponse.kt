@@ -14,7 +14,7 @@ data class GetMessageStreamResponse(val message: ReceivedMessage? = null, overri
     override val protoSize: Int by lazy { super.protoSize }
 
     override fun plus(other: Message?): GetMessageStreamResponse {
-        return protoMergeImpl(this, other)
+        return protoMergeImpl(other)
     }
 
     override val descriptor: MessageDescriptor<GetMessageStreamResponse>
@@ -27,7 +27,7 @@ data class GetMessageStreamResponse(val message: ReceivedMessage? = null, overri
         }
 
         override fun decodeWith(u: MessageDecoder): GetMessageStreamResponse {
-            return decodeWithImpl(Companion, u)
+            return decodeWithImpl(u)
         }
 
         override val descriptor: MessageDescriptor<GetMessageStreamResponse> by lazy {

@@ -15,6 +15,7 @@ data class GetNodeStatisticsResponse(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once per instance, which works because every field is a val. An empty metrics list
      * adds nothing to the size, since empty repeated fields are not written.

@@ -16,9 +16,9 @@ data class GetOperationInfoResponse(
     val transactionId: String = "",
     val lastSyncedBlockTimestamp: Timestamp? = null,
     val details: String = "",
-    val unknownFields: Map<Int, UnknownField> = emptyMap()
-): Message<GetOperationInfoResponse> {
-    override operator fun plus(other: Message<*>?): GetOperationInfoResponse = protoMergeImpl(other)
+    override val unknownFields: Map<Int, UnknownField> = emptyMap()
+): Message {
+    override operator fun plus(other: Message?): GetOperationInfoResponse = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<GetOperationInfoResponse>
         get() = Companion.descriptor
     /**

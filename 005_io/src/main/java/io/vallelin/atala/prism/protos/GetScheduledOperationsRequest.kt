@@ -28,10 +28,12 @@ public data class GetScheduledOperationsRequest(
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     @PrismSdkInternal
     public companion object : Message.Companion<GetScheduledOperationsRequest> {
+        public val defaultInstance: GetScheduledOperationsRequest by lazy { GetScheduledOperationsRequest() }
+
         public override fun decodeWith(u: MessageDecoder): GetScheduledOperationsRequest =
                 GetScheduledOperationsRequest.decodeWithImpl(u)
 
-        public val descriptor: MessageDescriptor<GetScheduledOperationsRequest> by lazy {
+        public override val descriptor: MessageDescriptor<GetScheduledOperationsRequest> by lazy {
             val fieldsList = ArrayList<FieldDescriptor<GetScheduledOperationsRequest, *>>(1)
             fieldsList.add(
                 FieldDescriptor(

@@ -16,7 +16,7 @@ data class GetWalletTransactionsRequest(
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?): GetWalletTransactionsRequest =
-        io.vallelin.atala.prism.protos.protoMergeImpl(this, other)
+        protoMergeImpl(other)
 
     override val descriptor: pbandk.MessageDescriptor<GetWalletTransactionsRequest>
         get() = io.vallelin.atala.prism.protos.GetWalletTransactionsRequest.Companion.descriptor
@@ -34,7 +34,7 @@ data class GetWalletTransactionsRequest(
         val defaultInstance: GetWalletTransactionsRequest by lazy { GetWalletTransactionsRequest() }
 
         override fun decodeWith(u: pbandk.MessageDecoder): GetWalletTransactionsRequest =
-            io.vallelin.atala.prism.protos.decodeWithImpl(this, u)
+            decodeWithImpl(u)
 
          /**
           * Field numbers 1 to 3 are the wire tags. Renumbering a field breaks reading data encoded

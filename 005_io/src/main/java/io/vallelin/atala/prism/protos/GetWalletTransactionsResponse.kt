@@ -15,6 +15,7 @@ data class GetWalletTransactionsResponse(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Cached on first use; this holds only because every property is a val, so the size cannot
      * change afterwards.
@@ -42,7 +43,7 @@ data class GetWalletTransactionsResponse(
                     type = FieldDescriptor.Type.Repeated(
                         FieldDescriptor.Type.Message(TransactionInfo)
                     ),
-                    get = GetWalletTransactionsResponse::transactions,
+                    value = GetWalletTransactionsResponse::transactions,
                     jsonName = "transactions"
                 )
             )

@@ -31,7 +31,7 @@ data class Group(
          * Each field number is a wire tag that must never change. Number 3 is not used by this
          * message.
          */
-        val descriptor: pbandk.MessageDescriptor<Group> by lazy {
+        override val descriptor: pbandk.MessageDescriptor<Group> by lazy {
             // The capacity of 4 matches the four fields added below.
             val fieldsList = ArrayList<pbandk.FieldDescriptor<Group, *>>(4)
             fieldsList += pbandk.FieldDescriptor(

@@ -30,7 +30,7 @@ data class HealthCheckRequest(
         override fun decodeWith(u: MessageDecoder) = HealthCheckRequest.decodeWithImpl(u)
         override val descriptor: MessageDescriptor<HealthCheckRequest> by lazy {
             // Capacity 0 because this message has no fields.
-            val fieldsList = ArrayList<MessageDescriptor.Field<HealthCheckRequest, *>>(0)
+            val fieldsList = ArrayList<pbandk.FieldDescriptor<HealthCheckRequest, *>>(0)
             
             MessageDescriptor(HealthCheckRequest::class, this, fieldsList)
         }

@@ -29,7 +29,7 @@ data class HealthCheckResponse(
         override fun decodeWith(u: MessageDecoder) = HealthCheckResponse.decodeWithImpl(u)
         override val descriptor: MessageDescriptor<HealthCheckResponse> by lazy {
             // Empty list: the response carries no fields of its own.
-            val fieldsList = ArrayList<MessageDescriptor.Field<HealthCheckResponse, *>>(0)
+            val fieldsList = ArrayList<pbandk.FieldDescriptor<HealthCheckResponse, *>>(0)
             
             MessageDescriptor(HealthCheckResponse::class, this, fieldsList)
         }

@@ -20,7 +20,7 @@ data class IssueCredentialBatchOutput(
     companion object Companion : pbandk.Message.Companion<IssueCredentialBatchOutput> {
         val defaultInstance: IssueCredentialBatchOutput by lazy { IssueCredentialBatchOutput() }
         override fun decodeWith(u: pbandk.MessageDecoder): IssueCredentialBatchOutput = IssueCredentialBatchOutput.decodeWithImpl(u)
-        val descriptor: pbandk.MessageDescriptor<IssueCredentialBatchOutput> by lazy {
+        override val descriptor: pbandk.MessageDescriptor<IssueCredentialBatchOutput> by lazy {
             val fieldsList = ArrayList<pbandk.FieldDescriptor<IssueCredentialBatchOutput, *>>(1)
             fieldsList.apply {
                 // Without presence, an empty batchId is the proto3 default and is left out when
@@ -30,7 +30,7 @@ data class IssueCredentialBatchOutput(
                         messageDescriptor = this@Companion::descriptor,
                         name = "batch_id",
                         number = 1,
-                        type = pbandk.FieldDescriptor.Type.Primitive.String(hasPresence = false),
+                        type = pbandk.FieldDescriptor.Type.Primitive.String(),
                         jsonName = "batchId",
                         value = IssueCredentialBatchOutput::batchId
                     )

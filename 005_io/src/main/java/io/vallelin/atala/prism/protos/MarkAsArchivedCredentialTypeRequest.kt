@@ -14,7 +14,7 @@ data class MarkAsArchivedCredentialTypeRequest(
     val credentialTypeId: String = "",
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?): MarkAsArchivedCredentialTypeRequest = protoMergeImpl(this, other)
+    override operator fun plus(other: Message?): MarkAsArchivedCredentialTypeRequest = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<MarkAsArchivedCredentialTypeRequest> get() = Companion.descriptor
     /**
      * Computed on first access and then cached, which holds because every property is an immutable
@@ -24,7 +24,7 @@ data class MarkAsArchivedCredentialTypeRequest(
     companion object : Message.Companion<MarkAsArchivedCredentialTypeRequest> {
         val defaultInstance: MarkAsArchivedCredentialTypeRequest by lazy { MarkAsArchivedCredentialTypeRequest() }
         override fun decodeWith(u: MessageDecoder): MarkAsArchivedCredentialTypeRequest = MarkAsArchivedCredentialTypeRequest.decodeWithImpl(u)
-        val descriptor: MessageDescriptor<MarkAsArchivedCredentialTypeRequest> by lazy {
+        override val descriptor: MessageDescriptor<MarkAsArchivedCredentialTypeRequest> by lazy {
             fun buildMessageDescriptor(): MessageDescriptor<MarkAsArchivedCredentialTypeRequest> {
                 // Capacity 1 matches the single field added below.
                 val fieldsList = ArrayList<FieldDescriptor<MarkAsArchivedCredentialTypeRequest, *>>(1)
@@ -32,7 +32,7 @@ data class MarkAsArchivedCredentialTypeRequest(
                 // requests already encoded. Companion::descriptor is passed as a reference, so it
                 // is not read while this lazy descriptor is still being built.
                 fieldsList.add(FieldDescriptor(
-                    messageCompanion = Companion::descriptor ,
+                    messageDescriptor = Companion::descriptor ,
                     name = "credential_type_id",
                     number = 1,
                     type = FieldDescriptor.Type.Primitive.String(),

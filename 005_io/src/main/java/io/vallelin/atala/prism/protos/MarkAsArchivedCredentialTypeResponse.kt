@@ -13,7 +13,7 @@ import pbandk.MessageDescriptor
 data class MarkAsArchivedCredentialTypeResponse(
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?): MarkAsArchivedCredentialTypeResponse = protoMergeImpl(this, other)
+    override operator fun plus(other: Message?): MarkAsArchivedCredentialTypeResponse = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<MarkAsArchivedCredentialTypeResponse> get() = Companion.descriptor
     /**
      * Computed once and cached. With no declared fields it is zero unless unknownFields holds
@@ -27,7 +27,7 @@ data class MarkAsArchivedCredentialTypeResponse(
          */
         val defaultInstance: MarkAsArchivedCredentialTypeResponse by lazy { MarkAsArchivedCredentialTypeResponse() }
         override fun decodeWith(u: MessageDecoder): MarkAsArchivedCredentialTypeResponse = MarkAsArchivedCredentialTypeResponse.decodeWithImpl(u)
-        val descriptor: MessageDescriptor<MarkAsArchivedCredentialTypeResponse> by lazy {
+        override val descriptor: MessageDescriptor<MarkAsArchivedCredentialTypeResponse> by lazy {
             fun buildMessageDescriptor(): MessageDescriptor<MarkAsArchivedCredentialTypeResponse> {
                 // Capacity 0, because this message declares no fields; anything a sender adds is
                 // kept only in unknownFields.

@@ -12,6 +12,7 @@ data class MessageToSendByConnectionToken(
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?): MessageToSendByConnectionToken = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Caching the size is sound only because every property is a val, so the encoded size cannot
      * change.

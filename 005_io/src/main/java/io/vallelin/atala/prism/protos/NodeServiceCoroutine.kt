@@ -35,6 +35,13 @@ interface NodeServiceCoroutine : Closeable {
         metadata: PrismMetadata
     ): GetNodeBuildInfoResponse
 
+    suspend fun GetNodeNetworkProtocolInfo(req: GetNodeNetworkProtocolInfoRequest): GetNodeNetworkProtocolInfoResponse
+
+    suspend fun GetNodeNetworkProtocolInfoAuth(
+        req: GetNodeNetworkProtocolInfoRequest,
+        metadata: PrismMetadata
+    ): GetNodeNetworkProtocolInfoResponse
+
     suspend fun GetBatchState(req: GetBatchStateRequest): GetBatchStateResponse
 
     suspend fun GetBatchStateAuth(
@@ -120,6 +127,28 @@ interface NodeServiceCoroutine : Closeable {
             req,
             GetNodeBuildInfoRequest.Companion, GetNodeBuildInfoResponse.Companion,
             "io.vallelin.atala.prism.protos.NodeService", "GetNodeBuildInfo", metadata
+        )
+
+        override suspend fun GetNodeNetworkProtocolInfo(
+            req: GetNodeNetworkProtocolInfoRequest
+        ): GetNodeNetworkProtocolInfoResponse = client.call(
+            req,
+            GetNodeNetworkProtocolInfoRequest.Companion,
+            GetNodeNetworkProtocolInfoResponse.Companion,
+            "io.vallelin.atala.prism.protos.NodeService",
+            "GetNodeNetworkProtocolInfo"
+        )
+
+        override suspend fun GetNodeNetworkProtocolInfoAuth(
+            req: GetNodeNetworkProtocolInfoRequest,
+            metadata: PrismMetadata
+        ): GetNodeNetworkProtocolInfoResponse = client.callAuth(
+            req,
+            GetNodeNetworkProtocolInfoRequest.Companion,
+            GetNodeNetworkProtocolInfoResponse.Companion,
+            "io.vallelin.atala.prism.protos.NodeService",
+            "GetNodeNetworkProtocolInfo",
+            metadata
         )
 
         override suspend fun GetBatchState(req: GetBatchStateRequest): GetBatchStateResponse = client.call(

@@ -25,7 +25,7 @@ public fun GetNodeStatisticsRequest?.orDefault(): GetNodeStatisticsRequest =
  * [a, b, c].
  */
 @PrismSdkInternal
-private fun GetNodeStatisticsRequest.protoMergeImpl(plus: Message?): GetNodeStatisticsRequest =
+internal fun GetNodeStatisticsRequest.protoMergeImpl(plus: Message?): GetNodeStatisticsRequest =
     (plus as? GetNodeStatisticsRequest)?.let {
         it.copy(
             metrics = metrics + plus.metrics,
@@ -34,7 +34,7 @@ private fun GetNodeStatisticsRequest.protoMergeImpl(plus: Message?): GetNodeStat
     } ?: this
 
 @PrismSdkInternal
-private fun GetNodeStatisticsRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetNodeStatisticsRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetNodeStatisticsRequest {
     // Stays null until field 1 is seen, so no builder is allocated for a message without metrics.
     var metrics: ListWithSize.Builder<String>? = null
@@ -71,7 +71,7 @@ public fun GetNodeStatisticsResponse?.orDefault(): GetNodeStatisticsResponse =
  * returns this.
  */
 @PrismSdkInternal
-private fun GetNodeStatisticsResponse.protoMergeImpl(plus: Message?): GetNodeStatisticsResponse =
+internal fun GetNodeStatisticsResponse.protoMergeImpl(plus: Message?): GetNodeStatisticsResponse =
     (plus as? GetNodeStatisticsResponse)?.let {
         it.copy(
             metrics = metrics + plus.metrics,
@@ -80,7 +80,7 @@ private fun GetNodeStatisticsResponse.protoMergeImpl(plus: Message?): GetNodeSta
     } ?: this
 
 @PrismSdkInternal
-private fun GetNodeStatisticsResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetNodeStatisticsResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetNodeStatisticsResponse {
     // Same accumulation as in the request, but the values are Double.
     var metrics: ListWithSize.Builder<Double>? = null
@@ -110,7 +110,7 @@ public fun GetAvailableMetricsRequest?.orDefault(): GetAvailableMetricsRequest =
  * This message defines no fields, so merging only combines unknown fields.
  */
 @PrismSdkInternal
-private fun GetAvailableMetricsRequest.protoMergeImpl(plus: Message?): GetAvailableMetricsRequest =
+internal fun GetAvailableMetricsRequest.protoMergeImpl(plus: Message?): GetAvailableMetricsRequest =
     (plus as? GetAvailableMetricsRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -118,7 +118,7 @@ private fun GetAvailableMetricsRequest.protoMergeImpl(plus: Message?): GetAvaila
     } ?: this
 
 @PrismSdkInternal
-private fun GetAvailableMetricsRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetAvailableMetricsRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetAvailableMetricsRequest {
     // No fields are defined, so the lambda ignores every callback. readMessage still consumes the
     // input and returns the unknown fields.
@@ -139,7 +139,7 @@ public fun GetAvailableMetricsResponse?.orDefault(): GetAvailableMetricsResponse
  * Metric names from both sides are concatenated, this side first.
  */
 @PrismSdkInternal
-private fun GetAvailableMetricsResponse.protoMergeImpl(plus: Message?): GetAvailableMetricsResponse =
+internal fun GetAvailableMetricsResponse.protoMergeImpl(plus: Message?): GetAvailableMetricsResponse =
     (plus as? GetAvailableMetricsResponse)?.let {
         it.copy(
             metrics = metrics + plus.metrics,
@@ -148,7 +148,7 @@ private fun GetAvailableMetricsResponse.protoMergeImpl(plus: Message?): GetAvail
     } ?: this
 
 @PrismSdkInternal
-private fun GetAvailableMetricsResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetAvailableMetricsResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetAvailableMetricsResponse {
     // Stays null until field 1 appears.
     var metrics: ListWithSize.Builder<String>? = null
@@ -177,7 +177,7 @@ public fun GetDidDocumentRequest?.orDefault(): GetDidDocumentRequest =
  * did is not listed, so the result takes plus's did, even when plus left it at its default.
  */
 @PrismSdkInternal
-private fun GetDidDocumentRequest.protoMergeImpl(plus: Message?): GetDidDocumentRequest =
+internal fun GetDidDocumentRequest.protoMergeImpl(plus: Message?): GetDidDocumentRequest =
     (plus as? GetDidDocumentRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -185,7 +185,7 @@ private fun GetDidDocumentRequest.protoMergeImpl(plus: Message?): GetDidDocument
     } ?: this
 
 @PrismSdkInternal
-private fun GetDidDocumentRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetDidDocumentRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetDidDocumentRequest {
     // Starts at the proto3 default so a message without field 1 still decodes. A repeated field 1
     // overwrites, so the last value wins.
@@ -216,7 +216,7 @@ public fun GetDidDocumentResponse?.orDefault(): GetDidDocumentResponse =
  * plus because the copy starts from plus.
  */
 @PrismSdkInternal
-private fun GetDidDocumentResponse.protoMergeImpl(plus: Message?): GetDidDocumentResponse =
+internal fun GetDidDocumentResponse.protoMergeImpl(plus: Message?): GetDidDocumentResponse =
     (plus as? GetDidDocumentResponse)?.let {
         it.copy(
             document = document?.plus(plus.document) ?: plus.document,
@@ -227,7 +227,7 @@ private fun GetDidDocumentResponse.protoMergeImpl(plus: Message?): GetDidDocumen
     } ?: this
 
 @PrismSdkInternal
-private fun GetDidDocumentResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetDidDocumentResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetDidDocumentResponse {
     var document: DIDData? = null
     var lastSyncedBlockTimestamp: pbandk.wkt.Timestamp? = null
@@ -260,7 +260,7 @@ public fun GetNodeBuildInfoRequest?.orDefault(): GetNodeBuildInfoRequest =
     this ?: GetNodeBuildInfoRequest.defaultInstance
 
 @PrismSdkInternal
-private fun GetNodeBuildInfoRequest.protoMergeImpl(plus: Message?): GetNodeBuildInfoRequest =
+internal fun GetNodeBuildInfoRequest.protoMergeImpl(plus: Message?): GetNodeBuildInfoRequest =
     (plus as? GetNodeBuildInfoRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -268,7 +268,7 @@ private fun GetNodeBuildInfoRequest.protoMergeImpl(plus: Message?): GetNodeBuild
     } ?: this
 
 @PrismSdkInternal
-private fun GetNodeBuildInfoRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetNodeBuildInfoRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetNodeBuildInfoRequest {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
@@ -287,7 +287,7 @@ public fun GetNodeBuildInfoResponse?.orDefault(): GetNodeBuildInfoResponse =
  * version, scalaVersion and sbtVersion are not listed, so all three come from plus.
  */
 @PrismSdkInternal
-private fun GetNodeBuildInfoResponse.protoMergeImpl(plus: Message?): GetNodeBuildInfoResponse =
+internal fun GetNodeBuildInfoResponse.protoMergeImpl(plus: Message?): GetNodeBuildInfoResponse =
     (plus as? GetNodeBuildInfoResponse)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -295,7 +295,7 @@ private fun GetNodeBuildInfoResponse.protoMergeImpl(plus: Message?): GetNodeBuil
     } ?: this
 
 @PrismSdkInternal
-private fun GetNodeBuildInfoResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetNodeBuildInfoResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetNodeBuildInfoResponse {
     // Each string starts at the proto3 default; fields 1 to 3 overwrite them, and the last
     // occurrence wins.
@@ -327,7 +327,7 @@ public fun GetNodeNetworkProtocolInfoRequest?.orDefault(): GetNodeNetworkProtoco
     this ?: GetNodeNetworkProtocolInfoRequest.defaultInstance
 
 @PrismSdkInternal
-private fun GetNodeNetworkProtocolInfoRequest.protoMergeImpl(plus: Message?): GetNodeNetworkProtocolInfoRequest =
+internal fun GetNodeNetworkProtocolInfoRequest.protoMergeImpl(plus: Message?): GetNodeNetworkProtocolInfoRequest =
     (plus as? GetNodeNetworkProtocolInfoRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -335,7 +335,7 @@ private fun GetNodeNetworkProtocolInfoRequest.protoMergeImpl(plus: Message?): Ge
     } ?: this
 
 @PrismSdkInternal
-private fun GetNodeNetworkProtocolInfoRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetNodeNetworkProtocolInfoRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetNodeNetworkProtocolInfoRequest {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
@@ -355,7 +355,7 @@ public fun GetNodeNetworkProtocolInfoResponse?.orDefault(): GetNodeNetworkProtoc
  * possibly null, is taken.
  */
 @PrismSdkInternal
-private fun GetNodeNetworkProtocolInfoResponse.protoMergeImpl(plus: Message?): GetNodeNetworkProtocolInfoResponse =
+internal fun GetNodeNetworkProtocolInfoResponse.protoMergeImpl(plus: Message?): GetNodeNetworkProtocolInfoResponse =
     (plus as? GetNodeNetworkProtocolInfoResponse)?.let {
         it.copy(
             supportedNetworkProtocolVersion = supportedNetworkProtocolVersion?.plus(plus.supportedNetworkProtocolVersion)
@@ -367,7 +367,7 @@ private fun GetNodeNetworkProtocolInfoResponse.protoMergeImpl(plus: Message?): G
     } ?: this
 
 @PrismSdkInternal
-private fun GetNodeNetworkProtocolInfoResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetNodeNetworkProtocolInfoResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetNodeNetworkProtocolInfoResponse {
     // Both versions stay null when absent, so a missing version can be told apart from one that
     // was sent with default contents.
@@ -400,7 +400,7 @@ public fun GetBatchStateRequest?.orDefault(): GetBatchStateRequest =
  * batchId is not listed, so the result takes plus's batchId.
  */
 @PrismSdkInternal
-private fun GetBatchStateRequest.protoMergeImpl(plus: Message?): GetBatchStateRequest =
+internal fun GetBatchStateRequest.protoMergeImpl(plus: Message?): GetBatchStateRequest =
     (plus as? GetBatchStateRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -408,7 +408,7 @@ private fun GetBatchStateRequest.protoMergeImpl(plus: Message?): GetBatchStateRe
     } ?: this
 
 @PrismSdkInternal
-private fun GetBatchStateRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetBatchStateRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetBatchStateRequest {
     var batchId: String = ""
 
@@ -436,7 +436,7 @@ public fun GetBatchStateResponse?.orDefault(): GetBatchStateResponse =
  * fields merge, or take plus's value when this side has none.
  */
 @PrismSdkInternal
-private fun GetBatchStateResponse.protoMergeImpl(plus: Message?): GetBatchStateResponse =
+internal fun GetBatchStateResponse.protoMergeImpl(plus: Message?): GetBatchStateResponse =
     (plus as? GetBatchStateResponse)?.let {
         it.copy(
             publicationLedgerData = publicationLedgerData?.plus(plus.publicationLedgerData)
@@ -450,7 +450,7 @@ private fun GetBatchStateResponse.protoMergeImpl(plus: Message?): GetBatchStateR
     } ?: this
 
 @PrismSdkInternal
-private fun GetBatchStateResponse.Companion.decodeWithImpl(u: MessageDecoder): GetBatchStateResponse {
+internal fun GetBatchStateResponse.Companion.decodeWithImpl(u: MessageDecoder): GetBatchStateResponse {
     // Scalars and bytes start at proto3 defaults; the message fields stay null when absent.
     var issuerDid: String = ""
     var merkleRoot: pbandk.ByteArr = pbandk.ByteArr.empty
@@ -492,7 +492,7 @@ public fun GetCredentialRevocationTimeRequest?.orDefault(): GetCredentialRevocat
  * batchId and credentialHash come from plus because neither is listed.
  */
 @PrismSdkInternal
-private fun GetCredentialRevocationTimeRequest.protoMergeImpl(plus: Message?): GetCredentialRevocationTimeRequest =
+internal fun GetCredentialRevocationTimeRequest.protoMergeImpl(plus: Message?): GetCredentialRevocationTimeRequest =
     (plus as? GetCredentialRevocationTimeRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -500,7 +500,7 @@ private fun GetCredentialRevocationTimeRequest.protoMergeImpl(plus: Message?): G
     } ?: this
 
 @PrismSdkInternal
-private fun GetCredentialRevocationTimeRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetCredentialRevocationTimeRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetCredentialRevocationTimeRequest {
     var batchId: String = ""
     // An absent hash stays the empty ByteArr rather than null.
@@ -531,7 +531,7 @@ public fun GetCredentialRevocationTimeResponse?.orDefault(): GetCredentialRevoca
  * Both message fields merge, or take plus's value when this side has none.
  */
 @PrismSdkInternal
-private fun GetCredentialRevocationTimeResponse.protoMergeImpl(plus: Message?): GetCredentialRevocationTimeResponse =
+internal fun GetCredentialRevocationTimeResponse.protoMergeImpl(plus: Message?): GetCredentialRevocationTimeResponse =
     (plus as? GetCredentialRevocationTimeResponse)?.let {
         it.copy(
             revocationLedgerData = revocationLedgerData?.plus(plus.revocationLedgerData)
@@ -543,7 +543,7 @@ private fun GetCredentialRevocationTimeResponse.protoMergeImpl(plus: Message?): 
     } ?: this
 
 @PrismSdkInternal
-private fun GetCredentialRevocationTimeResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetCredentialRevocationTimeResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetCredentialRevocationTimeResponse {
     // Both stay null when their field is absent.
     var revocationLedgerData: LedgerData? = null
@@ -574,7 +574,7 @@ public fun GetOperationInfoRequest?.orDefault(): GetOperationInfoRequest =
  * operationId comes from plus because it is not listed.
  */
 @PrismSdkInternal
-private fun GetOperationInfoRequest.protoMergeImpl(plus: Message?): GetOperationInfoRequest =
+internal fun GetOperationInfoRequest.protoMergeImpl(plus: Message?): GetOperationInfoRequest =
     (plus as? GetOperationInfoRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -582,7 +582,7 @@ private fun GetOperationInfoRequest.protoMergeImpl(plus: Message?): GetOperation
     } ?: this
 
 @PrismSdkInternal
-private fun GetOperationInfoRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetOperationInfoRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetOperationInfoRequest {
     // An absent id stays the empty ByteArr rather than null.
     var operationId: pbandk.ByteArr = pbandk.ByteArr.empty
@@ -611,7 +611,7 @@ public fun GetOperationInfoResponse?.orDefault(): GetOperationInfoResponse =
  * holds defaults. Only the timestamp is merged.
  */
 @PrismSdkInternal
-private fun GetOperationInfoResponse.protoMergeImpl(plus: Message?): GetOperationInfoResponse =
+internal fun GetOperationInfoResponse.protoMergeImpl(plus: Message?): GetOperationInfoResponse =
     (plus as? GetOperationInfoResponse)?.let {
         it.copy(
             lastSyncedBlockTimestamp = lastSyncedBlockTimestamp?.plus(plus.lastSyncedBlockTimestamp)
@@ -621,7 +621,7 @@ private fun GetOperationInfoResponse.protoMergeImpl(plus: Message?): GetOperatio
     } ?: this
 
 @PrismSdkInternal
-private fun GetOperationInfoResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetOperationInfoResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetOperationInfoResponse {
     // fromValue(0) selects the enum entry with value 0, the proto3 default when field 1 is absent.
     var operationStatus: OperationStatus = io.vallelin.atala.prism.protos.OperationStatus.fromValue(0)
@@ -657,7 +657,7 @@ public fun GetLastSyncedBlockTimestampRequest?.orDefault(): GetLastSyncedBlockTi
     this ?: GetLastSyncedBlockTimestampRequest.defaultInstance
 
 @PrismSdkInternal
-private fun GetLastSyncedBlockTimestampRequest.protoMergeImpl(plus: Message?): GetLastSyncedBlockTimestampRequest =
+internal fun GetLastSyncedBlockTimestampRequest.protoMergeImpl(plus: Message?): GetLastSyncedBlockTimestampRequest =
     (plus as? GetLastSyncedBlockTimestampRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -665,7 +665,7 @@ private fun GetLastSyncedBlockTimestampRequest.protoMergeImpl(plus: Message?): G
     } ?: this
 
 @PrismSdkInternal
-private fun GetLastSyncedBlockTimestampRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetLastSyncedBlockTimestampRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetLastSyncedBlockTimestampRequest {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
@@ -684,7 +684,7 @@ public fun GetLastSyncedBlockTimestampResponse?.orDefault(): GetLastSyncedBlockT
  * The timestamp merges into this side's value when present; otherwise plus's value is taken.
  */
 @PrismSdkInternal
-private fun GetLastSyncedBlockTimestampResponse.protoMergeImpl(plus: Message?): GetLastSyncedBlockTimestampResponse =
+internal fun GetLastSyncedBlockTimestampResponse.protoMergeImpl(plus: Message?): GetLastSyncedBlockTimestampResponse =
     (plus as? GetLastSyncedBlockTimestampResponse)?.let {
         it.copy(
             lastSyncedBlockTimestamp = lastSyncedBlockTimestamp?.plus(plus.lastSyncedBlockTimestamp)
@@ -694,7 +694,7 @@ private fun GetLastSyncedBlockTimestampResponse.protoMergeImpl(plus: Message?): 
     } ?: this
 
 @PrismSdkInternal
-private fun GetLastSyncedBlockTimestampResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetLastSyncedBlockTimestampResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetLastSyncedBlockTimestampResponse {
     // Stays null when field 1 is absent.
     var lastSyncedBlockTimestamp: pbandk.wkt.Timestamp? = null
@@ -722,7 +722,7 @@ public fun ScheduleOperationsRequest?.orDefault(): ScheduleOperationsRequest =
  * Signed operations from both sides are concatenated, this side first, so duplicates are kept.
  */
 @PrismSdkInternal
-private fun ScheduleOperationsRequest.protoMergeImpl(plus: Message?): ScheduleOperationsRequest =
+internal fun ScheduleOperationsRequest.protoMergeImpl(plus: Message?): ScheduleOperationsRequest =
     (plus as? ScheduleOperationsRequest)?.let {
         it.copy(
             signedOperations = signedOperations + plus.signedOperations,
@@ -731,7 +731,7 @@ private fun ScheduleOperationsRequest.protoMergeImpl(plus: Message?): ScheduleOp
     } ?: this
 
 @PrismSdkInternal
-private fun ScheduleOperationsRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun ScheduleOperationsRequest.Companion.decodeWithImpl(u: MessageDecoder):
     ScheduleOperationsRequest {
     var signedOperations: ListWithSize.Builder<SignedAtalaOperation>? = null
 
@@ -764,7 +764,7 @@ public fun ScheduleOperationsResponse?.orDefault(): ScheduleOperationsResponse =
  * Outputs from both sides are concatenated, this side first.
  */
 @PrismSdkInternal
-private fun ScheduleOperationsResponse.protoMergeImpl(plus: Message?): ScheduleOperationsResponse =
+internal fun ScheduleOperationsResponse.protoMergeImpl(plus: Message?): ScheduleOperationsResponse =
     (plus as? ScheduleOperationsResponse)?.let {
         it.copy(
             outputs = outputs + plus.outputs,
@@ -773,7 +773,7 @@ private fun ScheduleOperationsResponse.protoMergeImpl(plus: Message?): ScheduleO
     } ?: this
 
 @PrismSdkInternal
-private fun ScheduleOperationsResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun ScheduleOperationsResponse.Companion.decodeWithImpl(u: MessageDecoder):
     ScheduleOperationsResponse {
     // Stays null until field 1 appears.
     var outputs: ListWithSize.Builder<OperationOutput>? = null
@@ -805,7 +805,7 @@ public fun GetScheduledOperationsRequest?.orDefault(): GetScheduledOperationsReq
  * operationsType comes from plus because it is not listed.
  */
 @PrismSdkInternal
-private fun GetScheduledOperationsRequest.protoMergeImpl(plus: Message?): GetScheduledOperationsRequest =
+internal fun GetScheduledOperationsRequest.protoMergeImpl(plus: Message?): GetScheduledOperationsRequest =
     (plus as? GetScheduledOperationsRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -813,7 +813,7 @@ private fun GetScheduledOperationsRequest.protoMergeImpl(plus: Message?): GetSch
     } ?: this
 
 @PrismSdkInternal
-private fun GetScheduledOperationsRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetScheduledOperationsRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetScheduledOperationsRequest {
     // fromValue(0) gives the zero enum entry, the default when field 1 is absent.
     var operationsType: GetScheduledOperationsRequest.OperationType =
@@ -840,7 +840,7 @@ public fun GetScheduledOperationsResponse?.orDefault(): GetScheduledOperationsRe
     this ?: GetScheduledOperationsResponse.defaultInstance
 
 @PrismSdkInternal
-private fun GetScheduledOperationsResponse.protoMergeImpl(plus: Message?): GetScheduledOperationsResponse =
+internal fun GetScheduledOperationsResponse.protoMergeImpl(plus: Message?): GetScheduledOperationsResponse =
     (plus as? GetScheduledOperationsResponse)?.let {
         // Scheduled operations from both sides are concatenated, this side first.
         it.copy(
@@ -850,7 +850,7 @@ private fun GetScheduledOperationsResponse.protoMergeImpl(plus: Message?): GetSc
     } ?: this
 
 @PrismSdkInternal
-private fun GetScheduledOperationsResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetScheduledOperationsResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetScheduledOperationsResponse {
     var scheduledOperations: ListWithSize.Builder<SignedAtalaOperation>? = null
 
@@ -882,7 +882,7 @@ public fun GetWalletTransactionsRequest?.orDefault(): GetWalletTransactionsReque
  * state, lastSeenTransactionId and limit all come from plus because none is listed.
  */
 @PrismSdkInternal
-private fun GetWalletTransactionsRequest.protoMergeImpl(plus: Message?): GetWalletTransactionsRequest =
+internal fun GetWalletTransactionsRequest.protoMergeImpl(plus: Message?): GetWalletTransactionsRequest =
     (plus as? GetWalletTransactionsRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -890,7 +890,7 @@ private fun GetWalletTransactionsRequest.protoMergeImpl(plus: Message?): GetWall
     } ?: this
 
 @PrismSdkInternal
-private fun GetWalletTransactionsRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetWalletTransactionsRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetWalletTransactionsRequest {
     // Without field 1, state falls back to the zero enum entry.
     var state: GetWalletTransactionsRequest.TransactionState =
@@ -927,7 +927,7 @@ public fun GetWalletTransactionsResponse?.orDefault(): GetWalletTransactionsResp
  * Transactions from both sides are concatenated, this side first.
  */
 @PrismSdkInternal
-private fun GetWalletTransactionsResponse.protoMergeImpl(plus: Message?): GetWalletTransactionsResponse =
+internal fun GetWalletTransactionsResponse.protoMergeImpl(plus: Message?): GetWalletTransactionsResponse =
     (plus as? GetWalletTransactionsResponse)?.let {
         it.copy(
             transactions = transactions + plus.transactions,
@@ -936,7 +936,7 @@ private fun GetWalletTransactionsResponse.protoMergeImpl(plus: Message?): GetWal
     } ?: this
 
 @PrismSdkInternal
-private fun GetWalletTransactionsResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetWalletTransactionsResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetWalletTransactionsResponse {
     var transactions: ListWithSize.Builder<TransactionInfo>? = null
 
@@ -965,7 +965,7 @@ public fun GetWalletBalanceRequest?.orDefault(): GetWalletBalanceRequest =
     this ?: GetWalletBalanceRequest.defaultInstance
 
 @PrismSdkInternal
-private fun GetWalletBalanceRequest.protoMergeImpl(plus: Message?): GetWalletBalanceRequest =
+internal fun GetWalletBalanceRequest.protoMergeImpl(plus: Message?): GetWalletBalanceRequest =
     (plus as? GetWalletBalanceRequest)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -973,7 +973,7 @@ private fun GetWalletBalanceRequest.protoMergeImpl(plus: Message?): GetWalletBal
     } ?: this
 
 @PrismSdkInternal
-private fun GetWalletBalanceRequest.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetWalletBalanceRequest.Companion.decodeWithImpl(u: MessageDecoder):
     GetWalletBalanceRequest {
     // No fields are defined; readMessage still consumes the input and returns the unknown fields.
     val unknownFields = u.readMessage(this) { _, _ -> }
@@ -993,7 +993,7 @@ public fun GetWalletBalanceResponse?.orDefault(): GetWalletBalanceResponse =
  * balance is not listed, so it comes from plus.
  */
 @PrismSdkInternal
-private fun GetWalletBalanceResponse.protoMergeImpl(plus: Message?): GetWalletBalanceResponse =
+internal fun GetWalletBalanceResponse.protoMergeImpl(plus: Message?): GetWalletBalanceResponse =
     (plus as? GetWalletBalanceResponse)?.let {
         it.copy(
             unknownFields = unknownFields + plus.unknownFields
@@ -1001,7 +1001,7 @@ private fun GetWalletBalanceResponse.protoMergeImpl(plus: Message?): GetWalletBa
     } ?: this
 
 @PrismSdkInternal
-private fun GetWalletBalanceResponse.Companion.decodeWithImpl(u: MessageDecoder):
+internal fun GetWalletBalanceResponse.Companion.decodeWithImpl(u: MessageDecoder):
     GetWalletBalanceResponse {
     // balance is kept as raw bytes; an absent field leaves the empty ByteArr.
     var balance: pbandk.ByteArr = pbandk.ByteArr.empty

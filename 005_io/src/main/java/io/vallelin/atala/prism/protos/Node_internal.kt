@@ -13,7 +13,7 @@ import pbandk.MessageDecoder
 fun AtalaBlock?.orDefault(): AtalaBlock = this ?: AtalaBlock.defaultInstance
 
 @PrismSdkInternal
-private fun AtalaBlock.protoMergeImpl(plus: Message?): AtalaBlock = (plus as? AtalaBlock)?.let {
+internal fun AtalaBlock.protoMergeImpl(plus: Message?): AtalaBlock = (plus as? AtalaBlock)?.let {
     // Operations concatenate, with this block's first and then plus's.
     it.copy(
         operations = operations + it.operations,
@@ -22,7 +22,7 @@ private fun AtalaBlock.protoMergeImpl(plus: Message?): AtalaBlock = (plus as? At
 } ?: this
 
 @PrismSdkInternal
-private fun AtalaBlock.Companion.decodeWithImpl(u: MessageDecoder): AtalaBlock {
+internal fun AtalaBlock.Companion.decodeWithImpl(u: MessageDecoder): AtalaBlock {
     var operations: ListWithSize.Builder<SignedAtalaOperation>? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -43,7 +43,7 @@ private fun AtalaBlock.Companion.decodeWithImpl(u: MessageDecoder): AtalaBlock {
 fun AtalaObject?.orDefault(): AtalaObject = this ?: AtalaObject.defaultInstance
 
 @PrismSdkInternal
-private fun AtalaObject.protoMergeImpl(plus: Message?): AtalaObject = (plus as? AtalaObject)?.let {
+internal fun AtalaObject.protoMergeImpl(plus: Message?): AtalaObject = (plus as? AtalaObject)?.let {
     it.copy(
         blockContent = blockContent?.plus(it.blockContent) ?: it.blockContent,
         unknownFields = unknownFields + it.unknownFields
@@ -51,7 +51,7 @@ private fun AtalaObject.protoMergeImpl(plus: Message?): AtalaObject = (plus as? 
 } ?: this
 
 @PrismSdkInternal
-private fun AtalaObject.Companion.decodeWithImpl(u: MessageDecoder): AtalaObject {
+internal fun AtalaObject.Companion.decodeWithImpl(u: MessageDecoder): AtalaObject {
     // Absent fields stay 0 or null; a repeated field keeps its last value.
     var blockOperationCount = 0
     var blockByteLength = 0

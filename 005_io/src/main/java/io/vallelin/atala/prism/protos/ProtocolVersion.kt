@@ -36,13 +36,13 @@ public data class ProtocolVersion(
         override val descriptor: MessageDescriptor<ProtocolVersion> by lazy {
             val fieldsList = ArrayList<FieldDescriptor<ProtocolVersion, *>>(2)
             // Field numbers 1 and 2 identify these fields on the wire, so changing them breaks
-            // decoding of data already encoded. With hasPresence = false, a version of 0 cannot be
-            // told apart from an unset one.
+            // decoding of data already encoded. A version of 0 is the proto3 default and is not
+            // written, so it cannot be told apart from an unset one.
             fieldsList += FieldDescriptor(
                 messageDescriptor = this@Companion::descriptor,
                 name = "major_version",
                 number = 1,
-                type = FieldDescriptor.Type.Primitive.Int32(hasPresence = false),
+                type = FieldDescriptor.Type.Primitive.Int32(),
                 jsonName = "majorVersion",
                 value = ProtocolVersion::majorVersion
             )
@@ -50,7 +50,7 @@ public data class ProtocolVersion(
                 messageDescriptor = this@Companion::descriptor,
                 name = "minor_version",
                 number = 2,
-                type = FieldDescriptor.Type.Primitive.Int32(hasPresence = false),
+                type = FieldDescriptor.Type.Primitive.Int32(),
                 jsonName = "minorVersion",
                 value = ProtocolVersion::minorVersion
             )

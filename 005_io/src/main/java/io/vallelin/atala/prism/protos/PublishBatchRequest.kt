@@ -13,8 +13,8 @@ import pbandk.UnknownField
 data class PublishBatchRequest(
     val issueCredentialBatchOperation: SignedAtalaOperation? = null,
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message<PublishBatchRequest> {
-    override operator fun plus(other: Message<*>?) = protoMergeImpl(other)
+) : Message {
+    override operator fun plus(other: Message?) = protoMergeImpl(other)
     override val descriptor get() = Companion.descriptor
     /**
      * The size is cached on first use. This is sound because every property is a val and the

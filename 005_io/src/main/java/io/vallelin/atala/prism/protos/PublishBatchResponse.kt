@@ -19,8 +19,8 @@ data class PublishBatchResponse(
     val batchId: String = "",
     val operationId: ByteArr = ByteArr.empty,
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message<PublishBatchResponse> {
-    override operator fun plus(other: Message<*>?) = protoMergeImpl(other)
+) : Message {
+    override operator fun plus(other: Message?) = protoMergeImpl(other)
     override val descriptor get() = Companion.descriptor
     override val protoSize by lazy { super.protoSize }
 

@@ -70,7 +70,7 @@ data class ReceivedMessage(
                 value = ReceivedMessage::received
             )
             MessageDescriptor(
-                type = ReceivedMessage::class,
+                messageClass = ReceivedMessage::class,
                 messageCompanion = this,
                 fields = fieldsList
             )

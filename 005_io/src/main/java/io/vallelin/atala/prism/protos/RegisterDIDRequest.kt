@@ -71,7 +71,7 @@ data class RegisterDIDRequest(
                         name = "create_did_operation",
                         number = 1,
                         type = FieldDescriptor.Type.Message(SignedAtalaOperation),
-                        messageValue = RegisterDIDRequest::createDidOperation,
+                        value = RegisterDIDRequest::createDidOperation,
                         jsonName = "createDidOperation",
                         oneofMember = true
                     ),
@@ -80,7 +80,7 @@ data class RegisterDIDRequest(
                         name = "role",
                         number = 2,
                         type = FieldDescriptor.Type.Enum(Role),
-                        messageValue = RegisterDIDRequest::role,
+                        value = RegisterDIDRequest::role,
                         jsonName = "role",
                         oneofMember = false
                     ),
@@ -89,7 +89,7 @@ data class RegisterDIDRequest(
                         name = "name",
                         number = 3,
                         type = FieldDescriptor.Type.Primitive.String(),
-                        messageValue = RegisterDIDRequest::name,
+                        value = RegisterDIDRequest::name,
                         jsonName = "name",
                         oneofMember = false
                     ),
@@ -98,7 +98,7 @@ data class RegisterDIDRequest(
                         name = "logo",
                         number = 4,
                         type = FieldDescriptor.Type.Primitive.Bytes(),
-                        messageValue = RegisterDIDRequest::logo,
+                        value = RegisterDIDRequest::logo,
                         jsonName = "logo",
                         oneofMember = false
                     ),
@@ -106,8 +106,8 @@ data class RegisterDIDRequest(
                         messageDescriptor = Companion::descriptor,
                         name = "existing_did",
                         number = 5,
-                        type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
-                        messageValue = RegisterDIDRequest::existingDid,
+                        type = FieldDescriptor.Type.Primitive.String(),
+                        value = RegisterDIDRequest::existingDid,
                         jsonName = "existingDid",
                         oneofMember = true
                     )

@@ -36,7 +36,7 @@ data class RevokePublishedCredentialRequest(
                 messageDescriptor = Companion::descriptor,
                 name = "credential_id",
                 number = 1,
-                typeDescriptor = FieldDescriptor.Type.Primitive.String(),
+                type = FieldDescriptor.Type.Primitive.String(),
                 jsonName = "credentialId",
                 value = RevokePublishedCredentialRequest::credentialId
             )
@@ -45,7 +45,7 @@ data class RevokePublishedCredentialRequest(
                 messageDescriptor = Companion::descriptor,
                 name = "revoke_credentials_operation",
                 number = 2,
-                typeDescriptor = FieldDescriptor.Type.Message(SignedAtalaOperation),
+                type = FieldDescriptor.Type.Message(SignedAtalaOperation),
                 jsonName = "revokeCredentialsOperation",
                 value = RevokePublishedCredentialRequest::revokeCredentialsOperation
             )

@@ -44,7 +44,7 @@ data class SendMessageRequest(
          * initialization cycle. Field numbers 1 to 3 are the wire tags, so renumbering them breaks
          * decoding of messages that were already encoded.
          */
-        val descriptor: MessageDescriptor<SendMessageRequest> by lazy {
+        override val descriptor: MessageDescriptor<SendMessageRequest> by lazy {
             MessageDescriptor(
                 messageClass = SendMessageRequest::class,
                 messageCompanion = this,

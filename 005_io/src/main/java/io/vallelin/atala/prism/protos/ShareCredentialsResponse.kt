@@ -10,9 +10,9 @@ import pbandk.UnknownField
 @Export
 @PrismSdkInternal
 data class ShareCredentialsResponse(
-    val unknownFields: Map<Int, UnknownField> = emptyMap()
+    override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?) = protoMergeImpl(this, other)
+    override operator fun plus(other: Message?) = protoMergeImpl(other)
     /**
      * Computed once per instance, which holds because the data class is immutable.
      */

@@ -14,7 +14,7 @@ public fun Status?.orDefault(): Status = this ?: Status.defaultInstance
  * fields are concatenated, while code and message come from the other.
  */
 @PrismSdkInternal
-internal actual fun Status.protoMergeImpl(plus: pbandk.Message?): Status = plus?.let { it as? Status }?.let {
+internal fun Status.protoMergeImpl(plus: pbandk.Message?): Status = plus?.let { it as? Status }?.let {
     it.copy(
         details = details + it.details,
         unknownFields = unknownFields + it.unknownFields
@@ -22,7 +22,7 @@ internal actual fun Status.protoMergeImpl(plus: pbandk.Message?): Status = plus?
 } ?: this
 
 @PrismSdkInternal
-internal actual fun Status.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Status {
+internal fun Status.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Status {
     var code = 0
     var message = ""
     var details: pbandk.ListWithSize.Builder<pbandk.wkt.Any>? = null

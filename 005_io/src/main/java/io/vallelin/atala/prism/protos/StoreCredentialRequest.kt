@@ -8,23 +8,24 @@ import pbandk.Export
  */
 @Export
 @PrismSdkInternal
-public actual data class StoreCredentialRequest actual constructor(
+public data class StoreCredentialRequest(
     val connectionToken: String = "",
     val encodedSignedCredential: String = "",
     val credentialExternalId: String = "",
     val batchInclusionProof: String = "",
-    actual override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
+    override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?): StoreCredentialRequest = protoMergeImpl(other)
+    override val descriptor: pbandk.MessageDescriptor<StoreCredentialRequest> get() = Companion.descriptor
     /**
      * Size is computed once, which holds because instances are immutable.
      */
     override val protoSize: Int by lazy { super.protoSize }
-    actual companion object : pbandk.Message.Companion<StoreCredentialRequest> {
+    companion object : pbandk.Message.Companion<StoreCredentialRequest> {
         /**
          * Equal to a message whose fields are all absent.
          */
-        actual val defaultInstance: StoreCredentialRequest by lazy { StoreCredentialRequest("", "", "", "") }
+        val defaultInstance: StoreCredentialRequest by lazy { StoreCredentialRequest("", "", "", "") }
         override fun decodeWith(u: pbandk.MessageDecoder): StoreCredentialRequest = decodeWithImpl(u)
 
         /**
@@ -32,7 +33,7 @@ public actual data class StoreCredentialRequest actual constructor(
          * stay as declared to keep the wire format compatible, and jsonName sets the key used in
          * JSON.
          */
-        actual override val descriptor: pbandk.MessageDescriptor<StoreCredentialRequest> by lazy {
+        override val descriptor: pbandk.MessageDescriptor<StoreCredentialRequest> by lazy {
             pbandk.MessageDescriptor<StoreCredentialRequest>(
                 messageClass = StoreCredentialRequest::class,
                 messageCompanion = this,

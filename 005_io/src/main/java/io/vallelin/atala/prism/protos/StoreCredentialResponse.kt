@@ -14,7 +14,7 @@ data class StoreCredentialResponse(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?): StoreCredentialResponse =
-        protoMergeImpl(this, other)
+        protoMergeImpl(other)
 
     /**
      * Every instance returns the companion's descriptor, which is built once on first access.
@@ -33,7 +33,7 @@ data class StoreCredentialResponse(
         val defaultInstance: StoreCredentialResponse by lazy { StoreCredentialResponse() }
 
         override fun decodeWith(u: MessageDecoder): StoreCredentialResponse =
-            decodeWithImpl(Companion, u)
+            decodeWithImpl(u)
 
         override val descriptor: MessageDescriptor<StoreCredentialResponse> by lazy {
             // No fields are declared, so unknownFields is the only content this message carries.

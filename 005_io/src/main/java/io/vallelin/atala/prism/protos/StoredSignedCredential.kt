@@ -19,7 +19,7 @@ data class StoredSignedCredential(
     val storedAt: Timestamp? = null,
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ): Message {
-    override operator fun plus(other: Message?): StoredSignedCredential = protoMergeImpl(this, other)
+    override operator fun plus(other: Message?): StoredSignedCredential = protoMergeImpl(other)
 
     /**
      * Cached on first use, which holds only because every field is an immutable val.
@@ -36,7 +36,7 @@ data class StoredSignedCredential(
          */
         val defaultInstance: StoredSignedCredential by lazy { StoredSignedCredential() }
 
-        override fun decodeWith(u: MessageDecoder): StoredSignedCredential = decodeWithImpl(StoredSignedCredential, u)
+        override fun decodeWith(u: MessageDecoder): StoredSignedCredential = decodeWithImpl(u)
 
         /**
          * Each number is this field's protobuf wire tag, so changing one breaks decoding of stored

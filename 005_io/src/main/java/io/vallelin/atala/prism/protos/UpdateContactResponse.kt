@@ -10,7 +10,7 @@ import pbandk.UnknownField
 @Export
 @PrismSdkInternal
 data class UpdateContactResponse(
-    val unknownFields: Map<Int, UnknownField> = emptyMap()
+    override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?): UpdateContactResponse = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<UpdateContactResponse> get() = Companion.descriptor

@@ -9,7 +9,8 @@ data class UpdateCredentialTypeRequest(
     val credentialType: io.vallelin.atala.prism.protos.UpdateCredentialType? = null,
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
-    override operator fun plus(other: pbandk.Message?) = protoMergeImpl(this, other)
+    override operator fun plus(other: pbandk.Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once per instance; every property is a read-only val, so the size cannot change
      * afterwards.

@@ -11,7 +11,8 @@ import pbandk.Export
 data class UpdateCredentialTypeResponse(
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
-    override operator fun plus(other: pbandk.Message?) = protoMergeImpl(this, other)
+    override operator fun plus(other: pbandk.Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     override val protoSize by lazy { super.protoSize }
     @PrismSdkInternal
     companion object : pbandk.Message.Companion<UpdateCredentialTypeResponse> {

@@ -29,7 +29,7 @@ data class UpdateDIDOutput(
         override fun decodeWith(u: MessageDecoder): UpdateDIDOutput = UpdateDIDOutput.decodeWithImpl(u)
 
         // This message declares no fields
-        val descriptor: MessageDescriptor<UpdateDIDOutput> by lazy {
+        override val descriptor: MessageDescriptor<UpdateDIDOutput> by lazy {
             // Capacity zero matches the empty field list; a field added to this message must be
             // listed here too.
             val fieldsList = ArrayList<pbandk.FieldDescriptor<UpdateDIDOutput, *>>(0)

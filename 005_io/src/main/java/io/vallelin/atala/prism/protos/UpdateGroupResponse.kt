@@ -13,9 +13,10 @@ import pbandk.MessageDescriptor
 @PrismSdkInternal
 @Export
 data class UpdateGroupResponse(
-    val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
+    override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once, which stays correct because every property is a val.
      */

@@ -16,9 +16,10 @@ import pbandk.MessageDescriptor
 data class UpdateProfileRequest(
     val name: String = "",
     val logo: pbandk.ByteArr = pbandk.ByteArr.empty,
-    val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
+    override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Cached per instance; the size cannot go stale because the message is immutable.
      */

@@ -38,7 +38,7 @@ class ContactsServiceAsync(options: GrpcOptions) : Closeable {
      */
     private val grpcClient: GrpcClient = GrpcClient(options)
 
-    private val internalService = ContactsServiceCoroutine.Client(grpcClient = grpcClient)
+    private val internalService = ContactsServiceCoroutine.Client(client = grpcClient)
 
     fun CreateContact(req: CreateContactRequest): CompletableFuture<CreateContactResponse> {
         // GlobalScope binds the call to no lifetime of this object, so it runs on
