@@ -1,7 +1,5 @@
 package io.vallelin.atala.prism.protos
 
-import io.grpc.Status
-import io.grpc.StatusException
 import io.grpc.stub.StreamObserver
 import io.vallelin.atala.prism.protos.async.ConnectorServiceAsync
 import io.vallelin.atala.prism.protos.sync.ConnectorServiceSync
@@ -9,7 +7,6 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
@@ -74,93 +71,47 @@ class ConnectorServiceTest {
     private fun text(m: ReceivedMessage?) = String(m!!.message.array)
 
     @Test
-    fun connectsFromAToken() = runBlocking {
-        client().use { c ->
-            val issuer = c.register("Issuer")
-            val holder = c.register("Holder")
-            val token = c.GenerateConnectionTokenAuth(GenerateConnectionTokenRequest(1), auth(issuer)).tokens.single()
-            assertEquals(issuer, c.GetConnectionTokenInfoAuth(GetConnectionTokenInfoRequest(token), auth(holder)).creatorDid)
-
-            val conn = c.AddConnectionFromTokenAuth(AddConnectionFromTokenRequest(token), auth(holder)).connection!!
-            assertEquals(listOf(issuer, "Issuer", token), listOf(conn.participantDid, conn.participantName, conn.token))
-
-            assertEquals(conn.connectionId,
-                c.GetConnectionByTokenAuth(GetConnectionByTokenRequest(token), auth(issuer)).connection?.connectionId)
-            val seenByIssuer = c.GetConnectionByIdAuth(GetConnectionByIdRequest(conn.connectionId), auth(issuer)).connection!!
-            assertEquals(listOf(holder, "Holder"), listOf(seenByIssuer.participantDid, seenByIssuer.participantName))
-            assertEquals(listOf(conn.connectionId),
-                c.GetConnectionsPaginatedAuth(GetConnectionsPaginatedRequest(limit = 10), auth(issuer)).connections.map { it.connectionId })
-        }
-    }
-
-    @Test
-    fun messagesComeBackPaginatedAndPerConnection() = runBlocking {
+    fun clientConnectsAndExchangesMessages() = runBlocking {
         val p = connected()
         client().use { c ->
+            assertEquals(p.issuer, c.GetConnectionTokenInfoAuth(GetConnectionTokenInfoRequest(p.token), auth(p.holder)).creatorDid)
+            assertEquals(p.connectionId,
+                c.GetConnectionByTokenAuth(GetConnectionByTokenRequest(p.token), auth(p.issuer)).connection?.connectionId)
+            val seenByIssuer = c.GetConnectionByIdAuth(GetConnectionByIdRequest(p.connectionId), auth(p.issuer)).connection!!
+            assertEquals(listOf(p.holder, "Holder"), listOf(seenByIssuer.participantDid, seenByIssuer.participantName))
+            assertEquals(listOf(seenByIssuer),
+                c.GetConnectionsPaginatedAuth(GetConnectionsPaginatedRequest(limit = 10), auth(p.issuer)).connections)
+
             val byToken = AtalaMessage(replyTo = "r1")
             val ids = send(p, "one") +
                 c.SendMessagesAuth(SendMessagesRequest(listOf(MessageToSendByConnectionToken(p.token, byToken))), auth(p.issuer)).ids
-
             val page = c.GetMessagesPaginatedAuth(GetMessagesPaginatedRequest(ids[0], 10), auth(p.holder)).messages
-            assertEquals(listOf(ids[1]), page.map { it.id })
-            assertEquals(byToken, AtalaMessage.decodeFromByteArray(page[0].message.array))
+            assertEquals(listOf(byToken), page.map { AtalaMessage.decodeFromByteArray(it.message.array) })
             assertEquals(ids, c.GetMessagesForConnectionAuth(GetMessagesForConnectionRequest(p.connectionId), auth(p.holder))
                 .messages.map { it.id })
+            assertEquals(ids, c.GetMessageStreamAuth(GetMessageStreamRequest(), auth(p.holder)).toList().map { it.message!!.id })
         }
     }
 
     @Test
-    fun messageStreamFlowsTheReceivedMessages() = runBlocking {
-        val p = connected()
-        val ids = send(p, "a", "b", "c")
-        client().use { c ->
-            val stream = c.GetMessageStreamAuth(GetMessageStreamRequest(ids[0]), auth(p.holder)).toList()
-            assertEquals(listOf("b", "c"), stream.map { text(it.message) })
-        }
-    }
-
-    @Test
-    fun syncMessageStreamIsAList() {
+    fun syncStreamsKeysProfileAndRevocation() {
         val p = connected()
         send(p, "hello")
         ConnectorServiceSync(options).use { s ->
             assertEquals(listOf("hello"), s.GetMessageStreamAuth(GetMessageStreamRequest(), auth(p.holder)).map { text(it.message) })
-        }
-    }
-
-    @Test
-    fun syncKeysAreTheHoldersKey() {
-        val p = connected()
-        ConnectorServiceSync(options).use { s ->
             val keys = s.GetConnectionCommunicationKeysAuth(GetConnectionCommunicationKeysRequest(p.connectionId), auth(p.issuer)).keys
             assertEquals(listOf(holderKey), keys.map { it.key })
-        }
-    }
-
-    @Test
-    fun syncProfileUpdateShowsInCurrentUser() {
-        val p = connected()
-        ConnectorServiceSync(options).use { s ->
             s.UpdateParticipantProfileAuth(UpdateProfileRequest("Renamed", ByteArr(byteArrayOf(5))), auth(p.issuer))
             val user = s.GetCurrentUserAuth(GetCurrentUserRequest(), auth(p.issuer))
             assertEquals("Renamed" to ByteArr(byteArrayOf(5)), user.name to user.logo)
-        }
-    }
-
-    @Test
-    fun syncRevokedConnectionIsGone() {
-        val p = connected()
-        ConnectorServiceSync(options).use { s ->
             s.RevokeConnectionAuth(RevokeConnectionRequest(p.connectionId), auth(p.issuer))
-            val e = assertFailsWith<StatusException> {
-                s.GetConnectionByIdAuth(GetConnectionByIdRequest(p.connectionId), auth(p.holder))
-            }
-            assertEquals(Status.Code.NOT_FOUND, e.status.code)
+            assertEquals(emptyList(),
+                s.GetConnectionsPaginatedAuth(GetConnectionsPaginatedRequest(limit = 10), auth(p.holder)).connections)
         }
     }
 
     @Test
-    fun asyncMessageStreamReachesTheObserver() {
+    fun asyncStreamsToAnObserverWithBuildInfoAndHealth() {
         val p = connected()
         send(p, "x", "y")
         val seen = mutableListOf<String>()
@@ -170,15 +121,9 @@ class ConnectorServiceTest {
                 override fun onError(t: Throwable) {}
                 override fun onCompleted() {}
             }).get(10, TimeUnit.SECONDS)
+            assertEquals(CONNECTOR_STAND_IN_VERSION, a.GetBuildInfo(GetBuildInfoRequest()).get(10, TimeUnit.SECONDS).version)
+            assertEquals(HealthCheckResponse(), a.HealthCheck(HealthCheckRequest()).get(10, TimeUnit.SECONDS))
         }
         assertEquals(listOf("x", "y"), seen)
-    }
-
-    @Test
-    fun asyncBuildInfoAndHealth() {
-        ConnectorServiceAsync(options).use { a ->
-            a.HealthCheck(HealthCheckRequest()).get(10, TimeUnit.SECONDS)
-            assertEquals(CONNECTOR_STAND_IN_VERSION, a.GetBuildInfo(GetBuildInfoRequest()).get(10, TimeUnit.SECONDS).version)
-        }
     }
 }

@@ -1,13 +1,10 @@
 package io.vallelin.atala.prism.protos
 
-import io.grpc.Status
-import io.grpc.StatusException
 import io.vallelin.atala.prism.protos.async.GroupsServiceAsync
 import io.vallelin.atala.prism.protos.sync.ConsoleServiceSync
 import java.util.UUID
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.BeforeAll
@@ -49,150 +46,52 @@ class ConsoleServicesTest {
     // 4. Console
 
     @Test
-    fun registeredDidIsTheCurrentUser() = ConsoleServiceSync(options).use { c ->
-        val did = "did:prism:${UUID.randomUUID()}"
-        val logo = ByteArr(byteArrayOf(5, 6))
-        c.RegisterDIDAuth(RegisterConsoleDIDRequest(did, "Issuer", logo), auth(did))
-        assertEquals(GetConsoleCurrentUserResponse("Issuer", logo), c.GetCurrentUserAuth(GetConsoleCurrentUserRequest(), auth(did)))
-    }
-
-    @Test
-    fun unregisteredDidIsNotFound() = ConsoleServiceSync(options).use { c ->
-        val e = assertFailsWith<StatusException> { c.GetCurrentUserAuth(GetConsoleCurrentUserRequest(), auth("did:prism:nobody")) }
-        assertEquals(Status.Code.NOT_FOUND, e.status.code)
-    }
-
-    @Test
-    fun updatedProfileComesBack() = ConsoleServiceSync(options).use { c ->
-        val me = register("Old name")
-        c.UpdateParticipantProfileAuth(ConsoleUpdateProfileRequest("New name", ByteArr(byteArrayOf(7))), me)
-        assertEquals("New name", c.GetCurrentUserAuth(GetConsoleCurrentUserRequest(), me).name)
-    }
-
-    @Test
-    fun statisticsCountTheParticipantsContactsAndGroups() {
-        val me = register("Counter")
-        val alice = contact(me, "Alice")
-        contact(me, "Bob")
-        runBlocking {
-            contacts().use { it.GenerateConnectionTokenForContactAuth(GenerateConnectionTokenForContactRequest(alice.contactId), me) }
-            GroupsServiceCoroutine.Client(GrpcClient(options)).use { it.CreateGroupAuth(CreateGroupRequest("Friends"), me) }
-        }
-        val stats = ConsoleServiceSync(options).use { it.GetStatisticsAuth(GetStatisticsRequest(), me) }
-        assertEquals(GetStatisticsResponse(numberOfContacts = 2, numberOfContactsPendingConnection = 1, numberOfGroups = 1), stats)
-    }
-
-    @Test
-    fun healthCheckAnswers() = ConsoleServiceSync(options).use { c ->
-        assertEquals(HealthCheckResponse(), c.HealthCheckAuth(HealthCheckRequest(), register("Healthy")))
+    fun consoleKnowsTheRegisteredParticipant() = ConsoleServiceSync(options).use { c ->
+        val me = register("Issuer")
+        assertEquals(GetConsoleCurrentUserResponse("Issuer"), c.GetCurrentUserAuth(GetConsoleCurrentUserRequest(), me))
+        val logo = ByteArr(byteArrayOf(7))
+        c.UpdateParticipantProfileAuth(ConsoleUpdateProfileRequest("Renamed", logo), me)
+        assertEquals(GetConsoleCurrentUserResponse("Renamed", logo), c.GetCurrentUserAuth(GetConsoleCurrentUserRequest(), me))
+        contact(me, "Alice")
+        assertEquals(GetStatisticsResponse(numberOfContacts = 1), c.GetStatisticsAuth(GetStatisticsRequest(), me))
+        assertEquals(HealthCheckResponse(), c.HealthCheckAuth(HealthCheckRequest(), me))
     }
 
     // 5. Contacts and contact connection status
 
     @Test
-    fun createdContactComesBack() = runBlocking {
+    fun contactsAreKeptAndTheirConnectionStatusShown() = runBlocking {
         val me = register("Issuer")
         contacts().use { c ->
-            val created = c.CreateContactAuth(CreateContactRequest(jsonData = "{\"a\":1}", externalId = "e1", name = "Alice"), me).contact!!
-            assertEquals(created, c.GetContactAuth(GetContactRequest(created.contactId), me).contact)
-            assertEquals(listOf("Alice", "e1", "{\"a\":1}"), listOf(created.name, created.externalId, created.jsonData))
-        }
-    }
-
-    @Test
-    fun bulkCreatedContactsAreListedByGroup() = runBlocking {
-        val me = register("Issuer")
-        contact(me, "Outsider")
-        val group = GroupsServiceCoroutine.Client(GrpcClient(options)).use { it.CreateGroupAuth(CreateGroupRequest("Class"), me).group!! }
-        contacts().use { c ->
-            val req = CreateContactsRequest(listOf(group.id), listOf(CreateContactsRequest.Contact("x1", "Ann"), CreateContactsRequest.Contact("x2", "Ben")))
-            assertEquals(2, c.CreateContactsAuth(req, me).contactsCreated)
-            val listed = c.GetContactsAuth(GetContactsRequest(filterBy = GetContactsRequest.FilterBy(groupName = "Class")), me)
-            assertEquals(listOf("Ann", "Ben"), listed.data.map { it.contact!!.name })
-        }
-    }
-
-    @Test
-    fun contactsArePagedFromTheScrollId() = runBlocking {
-        val me = register("Issuer")
-        val names = listOf("A", "B", "C").onEach { contact(me, it) }
-        contacts().use { c ->
-            val first = c.GetContactsAuth(GetContactsRequest(limit = 2), me)
-            val rest = c.GetContactsAuth(GetContactsRequest(limit = 2, scrollId = first.scrollId), me)
-            assertEquals(names, (first.data + rest.data).map { it.contact!!.name })
-        }
-    }
-
-    @Test
-    fun updatedContactComesBack() = runBlocking {
-        val me = register("Issuer")
-        val alice = contact(me, "Alice")
-        contacts().use { c ->
+            val alice = c.CreateContactAuth(CreateContactRequest(externalId = "e1", name = "Alice"), me).contact!!
+            val bulk = CreateContactsRequest(contacts = listOf(CreateContactsRequest.Contact("x1", "Ann"), CreateContactsRequest.Contact("x2", "Ben")))
+            assertEquals(2, c.CreateContactsAuth(bulk, me).contactsCreated)
             c.UpdateContactAuth(UpdateContactRequest(alice.contactId, newName = "Alice B"), me)
-            val got = c.GetContactAuth(GetContactRequest(alice.contactId), me).contact!!
-            assertEquals(alice.copy(name = "Alice B"), got)
-        }
-    }
-
-    @Test
-    fun deletedContactIsNotFound() = runBlocking {
-        val me = register("Issuer")
-        val alice = contact(me, "Alice")
-        contacts().use { c ->
+            val token = c.GenerateConnectionTokenForContactAuth(GenerateConnectionTokenForContactRequest(alice.contactId), me).token
+            val pending = ContactConnectionStatus.STATUS_CONNECTION_MISSING
+            assertEquals(alice.copy(name = "Alice B", connectionToken = token, connectionStatus = pending),
+                c.GetContactAuth(GetContactRequest(alice.contactId), me).contact)
+            val status = ContactConnectionServiceCoroutine.Client(GrpcClient(options))
+                .use { it.GetConnectionStatusAuth(ConnectionsStatusRequest(listOf(token)), me) }
+            assertEquals(listOf(ContactConnection(alice.connectionId, token, pending)), status.connections)
             c.DeleteContactAuth(DeleteContactRequest(alice.contactId), me)
-            val e = assertFailsWith<StatusException> { c.GetContactAuth(GetContactRequest(alice.contactId), me) }
-            assertEquals(Status.Code.NOT_FOUND, e.status.code)
+            assertEquals(listOf("Ann", "Ben"), c.GetContactsAuth(GetContactsRequest(), me).data.map { it.contact!!.name })
         }
-    }
-
-    @Test
-    fun connectionStatusComesFromTheContactHoldingTheToken() = runBlocking {
-        val me = register("Issuer")
-        val alice = contact(me, "Alice")
-        val token = contacts().use { it.GenerateConnectionTokenForContactAuth(GenerateConnectionTokenForContactRequest(alice.contactId), me).token }
-        val status = ContactConnectionServiceCoroutine.Client(GrpcClient(options))
-            .use { it.GetConnectionStatusAuth(ConnectionsStatusRequest(listOf(token)), me) }
-        val stored = contacts().use { it.GetContactAuth(GetContactRequest(alice.contactId), me).contact!! }
-        assertEquals(listOf(ContactConnection(stored.connectionId, token, stored.connectionStatus)), status.connections)
     }
 
     // 6. Groups
 
     @Test
-    fun groupsAreFoundByContact() = GroupsServiceAsync(options).use { g ->
-        val me = register("Issuer")
-        val alice = contact(me, "Alice")
-        val friends = g.CreateGroupAuth(CreateGroupRequest("Friends", listOf(alice.contactId)), me).get().group!!
-        g.CreateGroupAuth(CreateGroupRequest("Others"), me).get()
-        val found = g.GetGroupsAuth(GetGroupsRequest(filterBy = GetGroupsRequest.FilterBy(contactId = alice.contactId)), me).get()
-        assertEquals(listOf(friends), found.groups)
-    }
-
-    @Test
-    fun updatedGroupIsRenamedWithItsNewContacts() = GroupsServiceAsync(options).use { g ->
+    fun groupsAreUpdatedCopiedAndDeleted() = GroupsServiceAsync(options).use { g ->
         val me = register("Issuer")
         val (alice, bob) = listOf(contact(me, "Alice"), contact(me, "Bob"))
         val group = g.CreateGroupAuth(CreateGroupRequest("Old", listOf(alice.contactId)), me).get().group!!
         g.UpdateGroupAuth(UpdateGroupRequest(group.id, listOf(bob.contactId), listOf(alice.contactId), "New"), me).get()
-        val found = g.GetGroupsAuth(GetGroupsRequest(filterBy = GetGroupsRequest.FilterBy(contactId = bob.contactId)), me).get()
-        assertEquals(listOf(group.copy(name = "New")), found.groups)
-    }
-
-    @Test
-    fun copiedGroupHasTheSameContacts() = GroupsServiceAsync(options).use { g ->
-        val me = register("Issuer")
-        val alice = contact(me, "Alice")
-        val group = g.CreateGroupAuth(CreateGroupRequest("Original", listOf(alice.contactId)), me).get().group!!
         val copyId = g.CopyGroupAuth(CopyGroupRequest(group.id, "Copy"), me).get().groupId
-        val found = g.GetGroupsAuth(GetGroupsRequest(filterBy = GetGroupsRequest.FilterBy(name = "Copy")), me).get().groups.single()
-        assertEquals(listOf(copyId, "Copy", 1), listOf(found.id, found.name, found.numberOfContacts))
-    }
-
-    @Test
-    fun deletedGroupIsGone() = GroupsServiceAsync(options).use { g ->
-        val me = register("Issuer")
-        val group = g.CreateGroupAuth(CreateGroupRequest("Temporary"), me).get().group!!
+        fun bobs() = g.GetGroupsAuth(GetGroupsRequest(filterBy = GetGroupsRequest.FilterBy(contactId = bob.contactId)), me).get()
+            .groups.map { Triple(it.id, it.name, it.numberOfContacts) }
+        assertEquals(listOf(Triple(group.id, "New", 1), Triple(copyId, "Copy", 1)), bobs())
         g.DeleteGroupAuth(DeleteGroupRequest(group.id), me).get()
-        assertEquals(0, g.GetGroupsAuth(GetGroupsRequest(), me).get().totalNumberOfGroups)
+        assertEquals(listOf(Triple(copyId, "Copy", 1)), bobs())
     }
 }

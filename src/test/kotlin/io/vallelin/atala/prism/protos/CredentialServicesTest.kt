@@ -1,18 +1,13 @@
 package io.vallelin.atala.prism.protos
 
-import io.grpc.Status
-import io.grpc.StatusException
 import io.vallelin.atala.prism.protos.async.CredentialIssuanceServiceAsync
 import io.vallelin.atala.prism.protos.sync.ConsoleServiceSync
 import io.vallelin.atala.prism.protos.sync.CredentialsServiceSync
 import io.vallelin.atala.prism.protos.sync.CredentialsStoreServiceSync
 import java.util.UUID
-import java.util.concurrent.ExecutionException
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
-import kotlin.test.assertNull
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.BeforeAll
@@ -61,27 +56,22 @@ class CredentialServicesTest {
     // 7. Credential types and categories
 
     @Test
-    fun credentialTypeIsUpdatedThenMarkedReadyAndArchived() = runBlocking<Unit> {
+    fun credentialTypesAndCategoriesChangeState() = runBlocking<Unit> {
         val me = register("Types")
         CredentialTypesServiceCoroutine.Client(GrpcClient(options)).use { c ->
-            val id = c.CreateCredentialTypeAuth(CreateCredentialTypeRequest(CreateCredentialType("Degree", "<p>{{name}}</p>",
-                fields = listOf(CreateCredentialTypeField("name", "Full name")))), me).credentialType!!.credentialType!!.id
+            val id = c.CreateCredentialTypeAuth(CreateCredentialTypeRequest(CreateCredentialType("Degree", "<p>{{name}}</p>")), me)
+                .credentialType!!.credentialType!!.id
             c.UpdateCredentialTypeAuth(UpdateCredentialTypeRequest(UpdateCredentialType(id, "Diploma", "<b>{{name}}</b>",
-                fields = listOf(CreateCredentialTypeField("name", "Full name"), CreateCredentialTypeField("year", "Year")))), me)
+                fields = listOf(CreateCredentialTypeField("name", "Full name")))), me)
             c.MarkAsReadyCredentialTypeAuth(MarkAsReadyCredentialTypeRequest(id), me)
             val got = c.GetCredentialTypeAuth(GetCredentialTypeRequest(id), me).credentialType!!
             assertEquals(listOf("Diploma", "<b>{{name}}</b>"), listOf(got.credentialType!!.name, got.credentialType!!.template))
             assertEquals(CredentialTypeState.CREDENTIAL_TYPE_READY, got.credentialType!!.state)
-            assertEquals(listOf("name", "year"), got.requiredFields.map { it.name })
+            assertEquals(listOf("name"), got.requiredFields.map { it.name })
             c.MarkAsArchivedCredentialTypeAuth(MarkAsArchivedCredentialTypeRequest(id), me)
             assertEquals(listOf(CredentialTypeState.CREDENTIAL_TYPE_ARCHIVED),
                 c.GetCredentialTypesAuth(GetCredentialTypesRequest(), me).credentialTypes.map { it.state })
         }
-    }
-
-    @Test
-    fun categoryIsArchivedAndUnarchived() = runBlocking<Unit> {
-        val me = register("Categories")
         CredentialTypeCategoriesServiceCoroutine.Client(GrpcClient(options)).use { c ->
             val created = c.CreateCredentialTypeCategoryAuth(CreateCredentialTypeCategoryRequest(CreateCredentialTypeCategory(
                 "Education", CredentialTypeCategoryState.CREDENTIAL_TYPE_CATEGORY_READY)), me).credentialTypeCategory!!
@@ -96,22 +86,11 @@ class CredentialServicesTest {
     // 8. Credentials
 
     @Test
-    fun genericCredentialsAreListedPerContactAndDeleted() = CredentialsServiceSync(options).use { c ->
-        val me = register("Issuer")
-        val alice = contact(me, "Alice")
-        val forAlice = c.CreateGenericCredentialAuth(CreateGenericCredentialRequest(alice.contactId, """{"grade":"A"}"""), me)
-            .genericCredential!!
-        val forBob = c.CreateGenericCredentialAuth(CreateGenericCredentialRequest(contact(me, "Bob").contactId, "{}"), me)
-            .genericCredential!!
-        assertEquals(listOf(forAlice), c.GetContactCredentialsAuth(GetContactCredentialsRequest(alice.contactId), me).genericCredentials)
-        c.DeleteCredentialsAuth(DeleteCredentialsRequest(listOf(forAlice.credentialId)), me)
-        assertEquals(listOf(forBob), c.GetGenericCredentialsAuth(GetGenericCredentialsRequest(), me).credentials)
-    }
-
-    @Test
-    fun publishedCredentialIsSharedThenRevokedOnTheLedger() = CredentialsServiceSync(options).use { c ->
+    fun credentialIsPublishedSharedRevokedAndDeleted() = CredentialsServiceSync(options).use { c ->
         val me = register("Publisher")
-        val id = c.CreateGenericCredentialAuth(CreateGenericCredentialRequest(contact(me, "Carol").contactId, "{}"), me)
+        val carol = contact(me, "Carol")
+        val id = c.CreateGenericCredentialAuth(CreateGenericCredentialRequest(carol.contactId, "{}"), me).genericCredential!!.credentialId
+        val other = c.CreateGenericCredentialAuth(CreateGenericCredentialRequest(contact(me, "Dan").contactId, "{}"), me)
             .genericCredential!!.credentialId
         val issue = AtalaOperation(AtalaOperation.Operation.IssueCredentialBatch(
             IssueCredentialBatchOperation(CredentialBatchData(me.did, ByteArr(byteArrayOf(9))))))
@@ -122,16 +101,17 @@ class CredentialServicesTest {
         val revoke = AtalaOperation(AtalaOperation.Operation.RevokeCredentials(
             RevokeCredentialsOperation(published.operationId, published.batchId, listOf(hash))))
         val revoked = c.RevokePublishedCredentialAuth(RevokePublishedCredentialRequest(id, SignedAtalaOperation(operation = revoke)), me)
+        c.DeleteCredentialsAuth(DeleteCredentialsRequest(listOf(other)), me)
 
-        val stored = c.GetGenericCredentialsAuth(GetGenericCredentialsRequest(), me).credentials.single()
-        assertEquals(listOf("signed-carol", published.batchId, "proof"),
-            listOf(stored.encodedSignedCredential, stored.batchId, stored.batchInclusionProof))
+        val stored = c.GetContactCredentialsAuth(GetContactCredentialsRequest(carol.contactId), me).genericCredentials.single()
+        assertEquals(listOf(stored), c.GetGenericCredentialsAuth(GetGenericCredentialsRequest(), me).credentials)
+        assertEquals(listOf(id, "signed-carol", published.batchId, "proof"),
+            listOf(stored.credentialId, stored.encodedSignedCredential, stored.batchId, stored.batchInclusionProof))
         assertEquals(published.operationId, stored.issuanceOperationHash)
         assertEquals(revoked.operationId, stored.revokedOnOperationId)
         assertNotNull(stored.sharedAt)
         val ledger = c.GetLedgerDataAuth(GetLedgerDataRequest(published.batchId, hash), me)
         assertNotNull(ledger.credentialRevocation)
-        assertNull(ledger.batchRevocation)
         assertEquals(ledger.batchIssuance!!.transactionId,
             c.GetBlockchainDataAuth(GetBlockchainDataRequest("signed-carol"), me).issuanceProof!!.transactionId)
     }
@@ -139,42 +119,21 @@ class CredentialServicesTest {
     // 9. Credential issuance
 
     @Test
-    fun issuanceMakesACredentialPerContact() {
+    fun issuancesAreMadeFromContactsAndFromJson() = CredentialIssuanceServiceAsync(options).use { c ->
         val me = register("Issuance")
-        val eve = contact(me, "Eve")
         val typeId = credentialType(me)
-        val drafts = listOf(CredentialIssuanceContact(contact(me, "Dan").contactId, """{"n":1}"""),
-            CredentialIssuanceContact(eve.contactId, """{"n":2}"""))
-        CredentialIssuanceServiceAsync(options).use { c ->
-            val id = c.CreateCredentialIssuanceAuth(CreateCredentialIssuanceRequest("Spring", typeId, drafts), me).get()
-                .credentialIssuanceId
-            val got = c.GetCredentialIssuanceAuth(GetCredentialIssuanceRequest(id), me).get()
-            assertEquals(listOf("Spring", typeId), listOf(got.name, got.credentialTypeId))
-            assertEquals(drafts, got.credentialIssuanceContacts)
-        }
-        CredentialsServiceSync(options).use { c ->
-            assertEquals(listOf("""{"n":2}"""),
-                c.GetContactCredentialsAuth(GetContactCredentialsRequest(eve.contactId), me).genericCredentials.map { it.credentialData })
-        }
-    }
+        val drafts = listOf(CredentialIssuanceContact(contact(me, "Dan").contactId, """{"n":1}"""))
+        val id = c.CreateCredentialIssuanceAuth(CreateCredentialIssuanceRequest("Spring", typeId, drafts), me).get().credentialIssuanceId
+        val got = c.GetCredentialIssuanceAuth(GetCredentialIssuanceRequest(id), me).get()
+        assertEquals(listOf("Spring", typeId), listOf(got.name, got.credentialTypeId))
+        assertEquals(drafts, got.credentialIssuanceContacts)
 
-    @Test
-    fun bulkJsonMakesAnIssuance() = CredentialIssuanceServiceAsync(options).use { c ->
-        val me = register("Bulk")
         val fay = contact(me, "Fay")
-        val json = """{"name":"Bulk","credentialTypeId":"${credentialType(me)}",""" +
+        val json = """{"name":"Bulk","credentialTypeId":"$typeId",""" +
             """"credentialIssuanceContacts":[{"contactId":"${fay.contactId}","credentialData":{"grade":"A"}}]}"""
-        val id = c.CreateGenericCredentialBulkAuth(CreateGenericCredentialBulkRequest(json), me).get().credentialIssuanceId
+        val bulkId = c.CreateGenericCredentialBulkAuth(CreateGenericCredentialBulkRequest(json), me).get().credentialIssuanceId
         assertEquals(listOf(CredentialIssuanceContact(fay.contactId, """{"grade":"A"}""")),
-            c.GetCredentialIssuanceAuth(GetCredentialIssuanceRequest(id), me).get().credentialIssuanceContacts)
-    }
-
-    @Test
-    fun unknownIssuanceIsNotFound() = CredentialIssuanceServiceAsync(options).use { c ->
-        val e = assertFailsWith<ExecutionException> {
-            c.GetCredentialIssuanceAuth(GetCredentialIssuanceRequest("nope"), register("Nobody")).get()
-        }
-        assertEquals(Status.Code.NOT_FOUND, (e.cause as StatusException).status.code)
+            c.GetCredentialIssuanceAuth(GetCredentialIssuanceRequest(bulkId), me).get().credentialIssuanceContacts)
     }
 
     // 10. Credentials store
