@@ -36,7 +36,7 @@ data class DeactivateDIDOperation(
          */
         override val descriptor: MessageDescriptor<DeactivateDIDOperation> by lazy {
             MessageDescriptor(
-                name = "io.vallelin.atala.prism.protos.DeactivateDIDOperation",
+                fullName = "io.vallelin.atala.prism.protos.DeactivateDIDOperation",
                 messageClass = DeactivateDIDOperation::class,
                 messageCompanion = this,
                 fields = listOf(
