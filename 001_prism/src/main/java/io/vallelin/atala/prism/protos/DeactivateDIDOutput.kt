@@ -28,7 +28,7 @@ data class DeactivateDIDOutput(
 
         override val descriptor: MessageDescriptor<DeactivateDIDOutput> by lazy {
             MessageDescriptor(
-                name = "io.vallelin.atala.prism.protos.DeactivateDIDOutput",
+                fullName = "io.vallelin.atala.prism.protos.DeactivateDIDOutput",
                 messageClass = DeactivateDIDOutput::class,
                 messageCompanion = this,
                 fields = listOf()
