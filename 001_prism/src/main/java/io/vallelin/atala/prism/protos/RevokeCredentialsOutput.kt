@@ -8,7 +8,7 @@ import pbandk.UnknownField
 
 @Export
 data class RevokeCredentialsOutput(
-    val unknownFields: Map<Int, UnknownField> = emptyMap()
+    override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
 
     override operator fun plus(other: Message?): RevokeCredentialsOutput = protoMergeImpl(other)
