@@ -4,9 +4,10 @@ import pbandk.Export
 
 @Export
 data class UpdateDIDOutput(
-    val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
+    override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
 ) : pbandk.Message {
     override operator fun plus(other: pbandk.Message?) = protoMergeImpl(other)
+    override val descriptor get() = UpdateDIDOutput.descriptor
     /**
      * The size is computed once on first access and then reused for this instance.
      */
