@@ -28,7 +28,7 @@ data class ContactConnection (
          * entry refers back to this property.
          */
         override val descriptor: pbandk.MessageDescriptor<ContactConnection> by lazy {
-            val fieldsList = ArrayList<pbandk.FieldDescriptor<ContactConnection>>(3)
+            val fieldsList = ArrayList<pbandk.FieldDescriptor<ContactConnection, *>>(3)
             fieldsList.apply {
                 // Field numbers are the wire tags; renumbering breaks decoding of messages written
                 // with the old numbers.
