@@ -20,6 +20,7 @@ data class CreateContactRequest(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ): Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once and cached, which holds because every property is a val.
      */
