@@ -30,7 +30,7 @@ data class CreateGroupRequest (
          * Each field points back through a property reference, so building this descriptor lazily
          * does not recurse into itself.
          */
-        val descriptor: MessageDescriptor<CreateGroupRequest> by lazy {
+        override val descriptor: MessageDescriptor<CreateGroupRequest> by lazy {
             MessageDescriptor(
                 messageClass = CreateGroupRequest::class,
                 messageCompanion = this,
