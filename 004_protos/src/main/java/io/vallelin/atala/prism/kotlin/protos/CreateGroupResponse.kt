@@ -25,7 +25,7 @@ data class CreateGroupResponse (
 
         override fun decodeWith(u: MessageDecoder) = CreateGroupResponse.decodeWithImpl(u)
 
-        val descriptor: MessageDescriptor<CreateGroupResponse> by lazy {
+        override val descriptor: MessageDescriptor<CreateGroupResponse> by lazy {
             MessageDescriptor(
                 messageClass = CreateGroupResponse::class,
                 messageCompanion = this,
