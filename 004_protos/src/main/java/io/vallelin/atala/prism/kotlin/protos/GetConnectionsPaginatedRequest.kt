@@ -11,6 +11,7 @@ data class GetConnectionsPaginatedRequest(
      * cannot change.
      */
     override val protoSize by lazy { super.protoSize }
+    override val descriptor: pbandk.MessageDescriptor<GetConnectionsPaginatedRequest> get() = Companion.descriptor
 
     companion object : pbandk.Message.Companion<GetConnectionsPaginatedRequest> {
         override fun decodeWith(u: pbandk.MessageDecoder): GetConnectionsPaginatedRequest = decodeWithImpl(u)
