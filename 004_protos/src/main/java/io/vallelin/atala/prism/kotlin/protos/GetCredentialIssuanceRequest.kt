@@ -21,7 +21,7 @@ data class GetCredentialIssuanceRequest(
 	companion object : Message.Companion<GetCredentialIssuanceRequest> {
 		val defaultInstance: GetCredentialIssuanceRequest by lazy { GetCredentialIssuanceRequest() }
 
-		val descriptor: MessageDescriptor<GetCredentialIssuanceRequest> by lazy {
+		override val descriptor: MessageDescriptor<GetCredentialIssuanceRequest> by lazy {
 			val fieldsList = ArrayList<FieldDescriptor<GetCredentialIssuanceRequest, *>>(1).apply {
 				add(
 					FieldDescriptor(
