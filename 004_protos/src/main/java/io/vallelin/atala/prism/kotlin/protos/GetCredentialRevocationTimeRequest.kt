@@ -7,8 +7,8 @@ data class GetCredentialRevocationTimeRequest(
     val batchId: String = "",
     val credentialHash: pbandk.ByteArr = pbandk.ByteArr.empty,
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
-) : pbandk.Message<GetCredentialRevocationTimeRequest> {
-    override operator fun plus(other: pbandk.Message<GetCredentialRevocationTimeRequest>?): GetCredentialRevocationTimeRequest = protoMergeImpl(other)
+) : pbandk.Message {
+    override operator fun plus(other: pbandk.Message?): GetCredentialRevocationTimeRequest = protoMergeImpl(other)
     override val descriptor: pbandk.MessageDescriptor<GetCredentialRevocationTimeRequest> get() = Companion.descriptor
     /**
      * Computed once per instance and cached, which holds because every property is a val and the
