@@ -55,7 +55,7 @@ data class GetCurrentUserResponse(
         val defaultInstance by lazy { GetCurrentUserResponse() }
         override fun decodeWith(u: MessageDecoder) = GetCurrentUserResponse.decodeWithImpl(u)
 
-        val descriptor: MessageDescriptor<GetCurrentUserResponse> by lazy {
+        override val descriptor: MessageDescriptor<GetCurrentUserResponse> by lazy {
             val fieldsList = ArrayList<FieldDescriptor<GetCurrentUserResponse, *>>(3)
             // Field numbers 1 to 3 are the protobuf wire tags; renumbering breaks reading of
             // already encoded messages.
