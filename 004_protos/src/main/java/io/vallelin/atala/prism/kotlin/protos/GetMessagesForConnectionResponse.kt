@@ -16,6 +16,7 @@ data class GetMessagesForConnectionResponse(
 	override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
 	override operator fun plus(other: Message?) = protoMergeImpl(other)
+	override val descriptor get() = GetMessagesForConnectionResponse.descriptor
 	/**
 	 * Cached once per instance; the list is read-only here, so the size cannot go stale through
 	 * this class.
