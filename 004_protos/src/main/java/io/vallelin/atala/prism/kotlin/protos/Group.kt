@@ -28,7 +28,7 @@ data class Group (
     companion object: Message.Companion<Group> {
         val defaultInstance: Group by lazy { Group() }
         override fun decodeWith(u: MessageDecoder): Group = Group.decodeWithImpl(u)
-        val descriptor: MessageDescriptor<Group> by lazy {
+        override val descriptor: MessageDescriptor<Group> by lazy {
             // Field numbers, not property names, define the binary format; keep 1, 2, 4 and 5
             // fixed, and note that 3 is not assigned here.
             val fieldsList = ArrayList<FieldDescriptor<Group, *>>(4)
