@@ -28,7 +28,7 @@ data class HealthCheckResponse(
 
         override fun decodeWith(u: MessageDecoder): HealthCheckResponse = decodeWithImpl(u)
 
-        val descriptor: MessageDescriptor<HealthCheckResponse> by lazy {
+        override val descriptor: MessageDescriptor<HealthCheckResponse> by lazy {
             val fieldsList = ArrayList<FieldDescriptor<HealthCheckResponse, *>>(0)
             MessageDescriptor(
                 HealthCheckResponse::class,
