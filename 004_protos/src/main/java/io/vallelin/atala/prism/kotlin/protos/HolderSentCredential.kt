@@ -32,7 +32,7 @@ data class HolderSentCredential(
          * Lazy because the field descriptor points back at this descriptor through
          * this::descriptor.
          */
-        val descriptor: MessageDescriptor<HolderSentCredential> by lazy {
+        override val descriptor: MessageDescriptor<HolderSentCredential> by lazy {
             val fieldsList = ArrayList<FieldDescriptor<HolderSentCredential, *>>(1)
             fieldsList.add(
                 FieldDescriptor(
