@@ -22,7 +22,7 @@ data class MessageToSendByConnectionToken(
     companion object : pbandk.Message.Companion<MessageToSendByConnectionToken> {
         override fun decodeWith(u: pbandk.MessageDecoder): MessageToSendByConnectionToken = decodeWithImpl(u)
 
-        override val defaultInstance: MessageToSendByConnectionToken by lazy { MessageToSendByConnectionToken() }
+        val defaultInstance: MessageToSendByConnectionToken by lazy { MessageToSendByConnectionToken() }
         /**
          * Lazy because each field refers back through this::descriptor. The numbers 1, 2 and 3 are
          * the wire tags, so changing one breaks decoding of data already encoded with the old
