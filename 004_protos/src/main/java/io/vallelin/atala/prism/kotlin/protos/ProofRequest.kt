@@ -20,7 +20,7 @@ data class ProofRequest(
         /**
          * Lazy so each field can reference this descriptor without needing it during construction.
          */
-        val descriptor: pbandk.MessageDescriptor<ProofRequest> by lazy {
+        override val descriptor: pbandk.MessageDescriptor<ProofRequest> by lazy {
             val fieldsList = ArrayList<pbandk.FieldDescriptor<ProofRequest, *>>(2).apply {
                 // Tags 1 and 2 identify fields on the wire; renumbering breaks decoding of
                 // existing encoded messages.
