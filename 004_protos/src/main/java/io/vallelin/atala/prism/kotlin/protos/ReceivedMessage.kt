@@ -18,8 +18,8 @@ data class ReceivedMessage(
     val message: ByteArr = ByteArr.empty,
     val received: Timestamp? = null,
     override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
-) : Message<ReceivedMessage> {
-    override operator fun plus(other: Message<*>?) = protoMergeImpl(other)
+) : Message {
+    override operator fun plus(other: Message?) = protoMergeImpl(other)
     override val descriptor get() = Companion.descriptor
     /**
      * Computed once per instance, which holds only because every property is an immutable val.
