@@ -15,6 +15,7 @@ data class RegisterAddressMessage(
     override val unknownFields: Map<Int, UnknownField> = mapOf()
 ): Message {
     override operator fun plus(other: Message?): RegisterAddressMessage = protoMergeImpl(other)
+    override val descriptor: MessageDescriptor<RegisterAddressMessage> get() = Companion.descriptor
     /**
      * Computed once and cached, which relies on every property being a val.
      */
