@@ -20,7 +20,7 @@ data class RegisterConsoleDIDResponse(
 
         override val descriptor: pbandk.MessageDescriptor<RegisterConsoleDIDResponse> by lazy {
             // Stays empty to match the lack of declared fields.
-            val fieldsList = mutableListOf<pbandk.FieldDescriptor<RegisterConsoleDIDResponse>>()
+            val fieldsList = mutableListOf<pbandk.FieldDescriptor<RegisterConsoleDIDResponse, *>>()
             pbandk.MessageDescriptor(
                 messageClass = RegisterConsoleDIDResponse::class,
                 messageCompanion = this,
