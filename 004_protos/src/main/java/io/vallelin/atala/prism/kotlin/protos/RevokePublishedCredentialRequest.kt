@@ -25,7 +25,7 @@ data class RevokePublishedCredentialRequest(
     override val protoSize: Int by lazy { super.protoSize }
 
     companion object : Message.Companion<RevokePublishedCredentialRequest> {
-        override val defaultInstance: RevokePublishedCredentialRequest by lazy { RevokePublishedCredentialRequest() }
+        val defaultInstance: RevokePublishedCredentialRequest by lazy { RevokePublishedCredentialRequest() }
 
         override fun decodeWith(u: MessageDecoder): RevokePublishedCredentialRequest = RevokePublishedCredentialRequest.decodeWithImpl(u)
 
