@@ -68,7 +68,7 @@ data class UpdateGroupRequest(
             MessageDescriptor(
                 messageClass = UpdateGroupRequest::class,
                 messageCompanion = this,
-                fieldsList = fieldsList
+                fields = fieldsList
             )
         }
 
