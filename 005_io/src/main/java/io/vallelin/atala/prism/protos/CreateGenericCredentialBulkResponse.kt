@@ -29,7 +29,7 @@ public data class CreateGenericCredentialBulkResponse(
          * because the descriptor is still being built when the field is created.
          */
         override val descriptor: pbandk.MessageDescriptor<CreateGenericCredentialBulkResponse> by lazy {
-            val fieldsList = ArrayList<pbandk.FieldDescriptor<*, *>>(1)
+            val fieldsList = ArrayList<pbandk.FieldDescriptor<CreateGenericCredentialBulkResponse, *>>(1)
             // Field number 1 and its names fix the wire and JSON formats; changing them breaks
             // already encoded messages.
             fieldsList.add(
