@@ -134,6 +134,8 @@ class NodeServiceTest {
                 val creations = explorer.GetScheduledOperations(GetScheduledOperationsRequest(
                     GetScheduledOperationsRequest.OperationType.CREATE_DID_OPERATION_OPERATION_TYPE)).scheduledOperations
                 assertTrue(create in creations)
+                assertEquals(creations, explorer.GetScheduledOperations(GetScheduledOperationsRequest(
+                    GetScheduledOperationsRequest.OperationType.fromName("CREATE_DID_OPERATION_OPERATION_TYPE"))).scheduledOperations)
                 assertTrue(issue !in creations)
 
                 val (first, second) = outputs.map { node.GetOperationInfo(GetOperationInfoRequest(it.operationId!!)).transactionId }

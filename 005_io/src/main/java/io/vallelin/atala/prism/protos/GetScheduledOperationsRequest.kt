@@ -67,19 +67,19 @@ public data class GetScheduledOperationsRequest(
                 "io.vallelin.atala.prism.protos.GetScheduledOperationsRequest.OperationType.${name ?: "UNRECOGNIZED"}" +
                 "(value=$value)"
         @PrismSdkInternal
-        public object ANY_OPERATION_TYPE : OperationType(0, "AnyOperationType")
+        public object ANY_OPERATION_TYPE : OperationType(0, "ANY_OPERATION_TYPE")
         @PrismSdkInternal
-        public object CREATE_DID_OPERATION_OPERATION_TYPE : OperationType(1, "CreateDidOperationOperationType")
+        public object CREATE_DID_OPERATION_OPERATION_TYPE : OperationType(1, "CREATE_DID_OPERATION_OPERATION_TYPE")
         @PrismSdkInternal
-        public object UPDATE_DID_OPERATION_OPERATION_TYPE : OperationType(2, "UpdateDidOperationOperationType")
+        public object UPDATE_DID_OPERATION_OPERATION_TYPE : OperationType(2, "UPDATE_DID_OPERATION_OPERATION_TYPE")
         @PrismSdkInternal
         public object ISSUE_CREDENTIAL_BATCH_OPERATION_TYPE : OperationType(3,
-                "IssueCredentialBatchOperationType")
+                "ISSUE_CREDENTIAL_BATCH_OPERATION_TYPE")
         @PrismSdkInternal
-        public object REVOKE_CREDENTIALS_OPERATION_TYPE : OperationType(4, "RevokeCredentialsOperationType")
+        public object REVOKE_CREDENTIALS_OPERATION_TYPE : OperationType(4, "REVOKE_CREDENTIALS_OPERATION_TYPE")
         @PrismSdkInternal
         public object PROTOCOL_VERSION_UPDATE_OPERATION_TYPE : OperationType(5,
-                "ProtocolVersionUpdateOperationType")
+                "PROTOCOL_VERSION_UPDATE_OPERATION_TYPE")
         /**
          * Keeps a number outside the known set instead of failing, so the value survives
          * re-encoding; its name is null, so toString shows UNRECOGNIZED.
