@@ -12,6 +12,7 @@ data class GetContactCredentialsRequest(
 ) : Message {
 
     override operator fun plus(other: Message?): GetContactCredentialsRequest = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
 
     /**
      * Computed once on first access and then reused; this holds only because every field is a

@@ -12,6 +12,7 @@ data class GetContactCredentialsResponse(
 ) : Message {
 
     override operator fun plus(other: Message?): GetContactCredentialsResponse = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
 
     /**
      * Cached after the first access, so the list passed in must not be changed afterwards.

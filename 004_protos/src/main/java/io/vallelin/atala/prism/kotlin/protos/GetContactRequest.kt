@@ -14,6 +14,7 @@ data class GetContactRequest(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once per instance and then cached; every field is a val, so the size cannot change
      * afterwards.

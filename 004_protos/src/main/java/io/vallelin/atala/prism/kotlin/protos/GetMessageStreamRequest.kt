@@ -11,6 +11,7 @@ data class GetMessageStreamRequest(
 	override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
 	override operator fun plus(other: Message?) = protoMergeImpl(other)
+	override val descriptor get() = Companion.descriptor
 	/**
 	 * Computed once per instance; this holds because every field is a val and cannot change after
 	 * construction.

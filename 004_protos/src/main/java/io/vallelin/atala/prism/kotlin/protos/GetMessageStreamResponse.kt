@@ -14,6 +14,7 @@ data class GetMessageStreamResponse(
 	override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
 	override operator fun plus(other: Message?): GetMessageStreamResponse = protoMergeImpl(other)
+	override val descriptor get() = Companion.descriptor
 	override val protoSize: Int by lazy { super.protoSize }
 
 	companion object : Message.Companion<GetMessageStreamResponse> {

@@ -16,6 +16,7 @@ data class GetMessagesForConnectionRequest(
 	override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
 	override operator fun plus(other: Message?) = protoMergeImpl(other)
+	override val descriptor get() = Companion.descriptor
 	/**
 	 * Computed once per instance, which holds only because every property is immutable.
 	 */

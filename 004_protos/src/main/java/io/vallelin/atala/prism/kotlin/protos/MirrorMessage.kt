@@ -10,6 +10,7 @@ data class MirrorMessage(val message: Message<*>? = null, override val unknownFi
      * Merging is delegated to protoMergeImpl, so this class holds no merge rules of its own.
      */
     override operator fun plus(other: pbandk.Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Size is computed once per instance on first access and then cached. This relies on every
      * property being a val set only at construction.

@@ -61,6 +61,7 @@ data class RegisterDIDRequest(
     }
 
     override operator fun plus(other: pbandk.Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * The size is computed once per instance and then reused.
      */

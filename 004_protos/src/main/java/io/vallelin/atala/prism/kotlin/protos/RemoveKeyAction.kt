@@ -11,6 +11,7 @@ data class RemoveKeyAction (
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once on first access. Every field is a val, so the encoded size cannot change after
      * construction.

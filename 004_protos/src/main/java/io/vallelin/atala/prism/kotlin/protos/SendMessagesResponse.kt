@@ -14,6 +14,7 @@ data class SendMessagesResponse(
      * Merging with another message is delegated to protoMergeImpl, and other may be null.
      */
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     /**
      * Computed once on first access and reused after that, rather than recomputed on each call.
      */

@@ -11,6 +11,7 @@ data class ShareCredentialRequest(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
     override val protoSize by lazy { super.protoSize }
 
     companion object : Message.Companion<ShareCredentialRequest> {

@@ -22,6 +22,7 @@ data class ShareCredentialsRequest(
      * this one.
      */
     override operator fun plus(other: Message?) = protoMergeImpl(other)
+    override val descriptor get() = Companion.descriptor
 
     /**
      * Cached on first use; safe because every property is a val, and copy() yields a new instance
