@@ -32,7 +32,7 @@ data class CredentialRevoked(
          * Fields take this::descriptor as a reference, not its value, so building the list does
          * not read the lazy descriptor while it is still being built.
          */
-        val descriptor: pbandk.MessageDescriptor<io.vallelin.atala.prism.kotlin.protos.CredentialRevoked> by lazy {
+        override val descriptor: pbandk.MessageDescriptor<io.vallelin.atala.prism.kotlin.protos.CredentialRevoked> by lazy {
             // Numbers 1 and 2 identify the fields in encoded data, so renumbering breaks reading
             // messages encoded earlier.
             val fieldsList = listOf(

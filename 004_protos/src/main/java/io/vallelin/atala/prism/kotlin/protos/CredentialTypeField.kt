@@ -25,7 +25,7 @@ data class CredentialTypeField(
 	
 	companion object : Message.Companion<CredentialTypeField> {
 		val defaultInstance by lazy { CredentialTypeField() }
-		val descriptor: MessageDescriptor<CredentialTypeField> by lazy {
+		override val descriptor: MessageDescriptor<CredentialTypeField> by lazy {
 			MessageDescriptor(
 				messageClass = CredentialTypeField::class,
 				messageCompanion = this,

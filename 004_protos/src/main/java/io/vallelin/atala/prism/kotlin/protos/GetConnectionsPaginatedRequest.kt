@@ -47,6 +47,6 @@ data class GetConnectionsPaginatedRequest(
         /**
          * Every field here is at its default value.
          */
-        override val defaultInstance by lazy { GetConnectionsPaginatedRequest() }
+        val defaultInstance by lazy { GetConnectionsPaginatedRequest() }
     }
 }

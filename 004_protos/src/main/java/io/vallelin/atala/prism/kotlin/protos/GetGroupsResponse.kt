@@ -28,7 +28,7 @@ data class GetGroupsResponse(
          * Built lazily; each field points back through this::descriptor rather than the value, so
          * the reference resolves only after construction finishes.
          */
-        val descriptor: MessageDescriptor<GetGroupsResponse> by lazy {
+        override val descriptor: MessageDescriptor<GetGroupsResponse> by lazy {
             val fieldsList = ArrayList<FieldDescriptor<GetGroupsResponse, *>>(2)
             // Numbers 1 and 2 are the wire tags, so changing them breaks decoding of messages
             // already encoded with the old numbers.

@@ -22,7 +22,7 @@ data class GetLatestCredentialExternalIdRequest(
 
         override fun decodeWith(u: MessageDecoder) = GetLatestCredentialExternalIdRequest.decodeWithImpl(u)
 
-        val descriptor: MessageDescriptor<GetLatestCredentialExternalIdRequest> by lazy {
+        override val descriptor: MessageDescriptor<GetLatestCredentialExternalIdRequest> by lazy {
             // Empty list with capacity 0 because the message declares no fields.
             val fieldsList = ArrayList<FieldDescriptor<GetLatestCredentialExternalIdRequest, *>>(0)
 

@@ -26,7 +26,7 @@ data class Signer(
     override val protoSize by lazy { super.protoSize }
 
     companion object : Message.Companion<Signer> {
-        override val defaultInstance by lazy { Signer() }
+        val defaultInstance by lazy { Signer() }
         override fun decodeWith(u: MessageDecoder): Signer = Signer.decodeWithImpl(u)
         /**
          * Lazy because each field descriptor refers back to this descriptor through
