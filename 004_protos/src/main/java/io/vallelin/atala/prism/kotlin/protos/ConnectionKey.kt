@@ -30,7 +30,7 @@ data class ConnectionKey(
          * re-enter this lazy initializer.
          */
         override val descriptor: MessageDescriptor<ConnectionKey> by lazy {
-            val fieldsList = ArrayList<FieldDescriptor<*>>(2).apply {
+            val fieldsList = ArrayList<FieldDescriptor<ConnectionKey, *>>(2).apply {
                 // Tags 1 and 2 are the wire identity; renumbering them breaks decoding of data
                 // encoded earlier.
                 this += FieldDescriptor(

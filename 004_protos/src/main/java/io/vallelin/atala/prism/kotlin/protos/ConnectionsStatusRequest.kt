@@ -26,7 +26,7 @@ data class ConnectionsStatusRequest(
         override fun decodeWith(u: MessageDecoder) = ConnectionsStatusRequest.decodeWithImpl(u)
 
         override val descriptor: MessageDescriptor<ConnectionsStatusRequest> by lazy {
-            val fieldsList = ArrayList<FieldDescriptor<*>>(1).apply {
+            val fieldsList = ArrayList<FieldDescriptor<ConnectionsStatusRequest, *>>(1).apply {
                 // Repeated tag 1: each token is its own encoded entry and list order is kept; an
                 // empty list writes nothing.
                 this += FieldDescriptor(

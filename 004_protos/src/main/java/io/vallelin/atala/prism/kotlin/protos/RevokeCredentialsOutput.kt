@@ -19,7 +19,7 @@ public data class RevokeCredentialsOutput(
 
         public override val descriptor: pbandk.MessageDescriptor<RevokeCredentialsOutput> by lazy {
             // No fields are declared, so any field read while decoding is kept in unknownFields.
-            val fieldsList = ArrayList<pbandk.FieldDescriptor<*>>(0)
+            val fieldsList = ArrayList<pbandk.FieldDescriptor<RevokeCredentialsOutput, *>>(0)
             pbandk.MessageDescriptor(
                 messageClass = RevokeCredentialsOutput::class,
                 messageCompanion = this,

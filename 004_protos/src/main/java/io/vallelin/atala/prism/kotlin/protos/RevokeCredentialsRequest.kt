@@ -15,7 +15,7 @@ public data class RevokeCredentialsRequest(
     public companion object: pbandk.Message.Companion<RevokeCredentialsRequest> {
 
         public override val descriptor: pbandk.MessageDescriptor<RevokeCredentialsRequest> by lazy {
-            val fieldsList = ArrayList<pbandk.FieldDescriptor<*>>(1)
+            val fieldsList = ArrayList<pbandk.FieldDescriptor<RevokeCredentialsRequest, *>>(1)
             fieldsList.apply {
                 add(
                     pbandk.FieldDescriptor(
