@@ -224,7 +224,7 @@ public fun UpdateProfileResponse?.orDefault(): UpdateProfileResponse = this ?: U
 internal fun GetConnectionByTokenRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionByTokenRequest =
     (plus as? GetConnectionByTokenRequest)?.let {
         // Unknown fields from this come first and those from plus are appended after them.
-        it.copy(unknownFields = this.unknownFields + (plus as GetConnectionByTokenRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 /**
@@ -259,7 +259,7 @@ internal fun GetConnectionByTokenResponse.protoMergeImpl(plus: pbandk.Message?):
     (plus as? GetConnectionByTokenResponse)?.let {
         it.copy(
             connection = connection?.plus(plus.connection) ?: plus.connection,
-            unknownFields = this.unknownFields + (plus as GetConnectionByTokenResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -283,7 +283,7 @@ internal fun GetConnectionByTokenResponse.Companion.decodeWithImpl(u: pbandk.Mes
 @PrismSdkInternal
 internal fun GetConnectionByIdRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionByIdRequest =
     (plus as? GetConnectionByIdRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetConnectionByIdRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -305,7 +305,7 @@ internal fun GetConnectionByIdResponse.protoMergeImpl(plus: pbandk.Message?): Ge
     (plus as? GetConnectionByIdResponse)?.let {
         it.copy(
             connection = connection?.plus(plus.connection) ?: plus.connection,
-            unknownFields = this.unknownFields + (plus as GetConnectionByIdResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -330,7 +330,7 @@ internal fun GetConnectionByIdResponse.Companion.decodeWithImpl(u: pbandk.Messag
 @PrismSdkInternal
 internal fun GetConnectionsPaginatedRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionsPaginatedRequest =
     (plus as? GetConnectionsPaginatedRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetConnectionsPaginatedRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -360,7 +360,7 @@ internal fun GetConnectionsPaginatedResponse.protoMergeImpl(plus: pbandk.Message
     (plus as? GetConnectionsPaginatedResponse)?.let {
         it.copy(
             connections = connections + plus.connections,
-            unknownFields = this.unknownFields + (plus as GetConnectionsPaginatedResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -387,7 +387,7 @@ internal fun GetConnectionsPaginatedResponse.Companion.decodeWithImpl(u: pbandk.
 @PrismSdkInternal
 internal fun GetConnectionTokenInfoRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionTokenInfoRequest =
     (plus as? GetConnectionTokenInfoRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetConnectionTokenInfoRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 /**
@@ -411,7 +411,7 @@ internal fun GetConnectionTokenInfoRequest.Companion.decodeWithImpl(u: pbandk.Me
 @PrismSdkInternal
 internal fun GetConnectionTokenInfoResponse.protoMergeImpl(plus: pbandk.Message?): GetConnectionTokenInfoResponse =
     (plus as? GetConnectionTokenInfoResponse)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetConnectionTokenInfoResponse).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -444,7 +444,7 @@ internal fun AddConnectionFromTokenRequest.protoMergeImpl(plus: pbandk.Message?)
     (plus as? AddConnectionFromTokenRequest)?.let {
         it.copy(
             holderEncodedPublicKey = holderEncodedPublicKey?.plus(plus.holderEncodedPublicKey) ?: plus.holderEncodedPublicKey,
-            unknownFields = this.unknownFields + (plus as AddConnectionFromTokenRequest).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -472,7 +472,7 @@ internal fun AddConnectionFromTokenResponse.protoMergeImpl(plus: pbandk.Message?
     (plus as? AddConnectionFromTokenResponse)?.let {
         it.copy(
             connection = connection?.plus(plus.connection) ?: plus.connection,
-            unknownFields = this.unknownFields + (plus as AddConnectionFromTokenResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -493,7 +493,7 @@ internal fun AddConnectionFromTokenResponse.Companion.decodeWithImpl(u: pbandk.M
 @PrismSdkInternal
 internal fun RevokeConnectionRequest.protoMergeImpl(plus: pbandk.Message?): RevokeConnectionRequest =
     (plus as? RevokeConnectionRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as RevokeConnectionRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -513,7 +513,7 @@ internal fun RevokeConnectionRequest.Companion.decodeWithImpl(u: pbandk.MessageD
 @PrismSdkInternal
 internal fun RevokeConnectionResponse.protoMergeImpl(plus: pbandk.Message?): RevokeConnectionResponse =
     (plus as? RevokeConnectionResponse)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as RevokeConnectionResponse).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 /**
@@ -531,7 +531,7 @@ internal fun RevokeConnectionResponse.Companion.decodeWithImpl(u: pbandk.Message
 @PrismSdkInternal
 internal fun GenerateConnectionTokenRequest.protoMergeImpl(plus: pbandk.Message?): GenerateConnectionTokenRequest =
     (plus as? GenerateConnectionTokenRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GenerateConnectionTokenRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -557,7 +557,7 @@ internal fun GenerateConnectionTokenResponse.protoMergeImpl(plus: pbandk.Message
     (plus as? GenerateConnectionTokenResponse)?.let {
         it.copy(
             tokens = tokens + plus.tokens,
-            unknownFields = this.unknownFields + (plus as GenerateConnectionTokenResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -584,7 +584,7 @@ internal fun GenerateConnectionTokenResponse.Companion.decodeWithImpl(u: pbandk.
 @PrismSdkInternal
 internal fun GetMessagesPaginatedRequest.protoMergeImpl(plus: pbandk.Message?): GetMessagesPaginatedRequest =
     (plus as? GetMessagesPaginatedRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetMessagesPaginatedRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -608,7 +608,7 @@ internal fun GetMessagesPaginatedResponse.protoMergeImpl(plus: pbandk.Message?):
     (plus as? GetMessagesPaginatedResponse)?.let {
         it.copy(
             messages = messages + plus.messages,
-            unknownFields = this.unknownFields + (plus as GetMessagesPaginatedResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -630,7 +630,7 @@ internal fun GetMessagesPaginatedResponse.Companion.decodeWithImpl(u: pbandk.Mes
 @PrismSdkInternal
 internal fun GetMessageStreamRequest.protoMergeImpl(plus: pbandk.Message?): GetMessageStreamRequest =
     (plus as? GetMessageStreamRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetMessageStreamRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -656,7 +656,7 @@ internal fun GetMessageStreamResponse.protoMergeImpl(plus: pbandk.Message?): Get
     (plus as? GetMessageStreamResponse)?.let {
         it.copy(
             message = message?.plus(plus.message) ?: plus.message,
-            unknownFields = this.unknownFields + (plus as GetMessageStreamResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -678,7 +678,7 @@ internal fun GetMessageStreamResponse.Companion.decodeWithImpl(u: pbandk.Message
 @PrismSdkInternal
 internal fun GetMessagesForConnectionRequest.protoMergeImpl(plus: pbandk.Message?): GetMessagesForConnectionRequest =
     (plus as? GetMessagesForConnectionRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetMessagesForConnectionRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -700,7 +700,7 @@ internal fun GetMessagesForConnectionResponse.protoMergeImpl(plus: pbandk.Messag
     (plus as? GetMessagesForConnectionResponse)?.let {
         it.copy(
             messages = messages + plus.messages,
-            unknownFields = this.unknownFields + (plus as GetMessagesForConnectionResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -722,7 +722,7 @@ internal fun GetMessagesForConnectionResponse.Companion.decodeWithImpl(u: pbandk
 @PrismSdkInternal
 internal fun GetConnectionCommunicationKeysRequest.protoMergeImpl(plus: pbandk.Message?): GetConnectionCommunicationKeysRequest =
     (plus as? GetConnectionCommunicationKeysRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetConnectionCommunicationKeysRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -747,7 +747,7 @@ internal fun GetConnectionCommunicationKeysResponse.protoMergeImpl(plus: pbandk.
     (plus as? GetConnectionCommunicationKeysResponse)?.let {
         it.copy(
             keys = keys + plus.keys,
-            unknownFields = this.unknownFields + (plus as GetConnectionCommunicationKeysResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -769,7 +769,7 @@ internal fun GetConnectionCommunicationKeysResponse.Companion.decodeWithImpl(u: 
 @PrismSdkInternal
 internal fun SendMessageRequest.protoMergeImpl(plus: pbandk.Message?): SendMessageRequest =
     (plus as? SendMessageRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as SendMessageRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 /**
@@ -798,7 +798,7 @@ internal fun SendMessageRequest.Companion.decodeWithImpl(u: pbandk.MessageDecode
 @PrismSdkInternal
 internal fun SendMessageResponse.protoMergeImpl(plus: pbandk.Message?): SendMessageResponse =
     (plus as? SendMessageResponse)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as SendMessageResponse).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -823,7 +823,7 @@ internal fun SendMessagesRequest.protoMergeImpl(plus: pbandk.Message?): SendMess
     (plus as? SendMessagesRequest)?.let {
         it.copy(
             messagesByConnectionToken = messagesByConnectionToken + plus.messagesByConnectionToken,
-            unknownFields = this.unknownFields + (plus as SendMessagesRequest).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -850,7 +850,7 @@ internal fun SendMessagesResponse.protoMergeImpl(plus: pbandk.Message?): SendMes
     (plus as? SendMessagesResponse)?.let {
         it.copy(
             ids = ids + plus.ids,
-            unknownFields = this.unknownFields + (plus as SendMessagesResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -878,7 +878,7 @@ internal fun RegisterDIDRequest.protoMergeImpl(plus: pbandk.Message?): RegisterD
                 plus.registerWith is RegisterDIDRequest.RegisterWith.CreateDidOperation
             ) RegisterDIDRequest.RegisterWith.CreateDidOperation(registerWith.value + plus.registerWith.value) else plus.registerWith
                 ?: registerWith,
-            unknownFields = this.unknownFields + (plus as RegisterDIDRequest).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -916,7 +916,7 @@ internal fun RegisterDIDRequest.Companion.decodeWithImpl(u: pbandk.MessageDecode
 @PrismSdkInternal
 internal fun GetCurrentUserRequest.protoMergeImpl(plus: pbandk.Message?): GetCurrentUserRequest =
     (plus as? GetCurrentUserRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetCurrentUserRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 /**
@@ -933,7 +933,7 @@ internal fun GetCurrentUserRequest.Companion.decodeWithImpl(u: pbandk.MessageDec
 @PrismSdkInternal
 internal fun GetCurrentUserResponse.protoMergeImpl(plus: pbandk.Message?): GetCurrentUserResponse =
     (plus as? GetCurrentUserResponse)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetCurrentUserResponse).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -958,7 +958,7 @@ internal fun GetCurrentUserResponse.Companion.decodeWithImpl(u: pbandk.MessageDe
 @PrismSdkInternal
 internal fun RegisterDIDResponse.protoMergeImpl(plus: pbandk.Message?): RegisterDIDResponse =
     (plus as? RegisterDIDResponse)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as RegisterDIDResponse).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 /**
@@ -987,7 +987,7 @@ internal fun RegisterDIDResponse.Companion.decodeWithImpl(u: pbandk.MessageDecod
 @PrismSdkInternal
 internal fun GetBuildInfoRequest.protoMergeImpl(plus: pbandk.Message?): GetBuildInfoRequest =
     (plus as? GetBuildInfoRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetBuildInfoRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -1001,7 +1001,7 @@ internal fun GetBuildInfoRequest.Companion.decodeWithImpl(u: pbandk.MessageDecod
 @PrismSdkInternal
 internal fun GetBuildInfoResponse.protoMergeImpl(plus: pbandk.Message?): GetBuildInfoResponse =
     (plus as? GetBuildInfoResponse)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as GetBuildInfoResponse).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 /**
@@ -1037,7 +1037,7 @@ internal fun ConnectionsStatusRequest.protoMergeImpl(plus: pbandk.Message?): Con
     (plus as? ConnectionsStatusRequest)?.let {
         it.copy(
             connectionTokens = connectionTokens + plus.connectionTokens,
-            unknownFields = this.unknownFields + (plus as ConnectionsStatusRequest).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -1065,7 +1065,7 @@ internal fun ConnectionsStatusResponse.protoMergeImpl(plus: pbandk.Message?): Co
     (plus as? ConnectionsStatusResponse)?.let {
         it.copy(
             connections = connections + plus.connections,
-            unknownFields = this.unknownFields + (plus as ConnectionsStatusResponse).unknownFields
+            unknownFields = this.unknownFields + plus.unknownFields
         )
     } ?: this
 
@@ -1090,7 +1090,7 @@ internal fun ConnectionsStatusResponse.Companion.decodeWithImpl(u: pbandk.Messag
 @PrismSdkInternal
 internal fun UpdateProfileRequest.protoMergeImpl(plus: pbandk.Message?): UpdateProfileRequest =
     (plus as? UpdateProfileRequest)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as UpdateProfileRequest).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 @PrismSdkInternal
@@ -1112,7 +1112,7 @@ internal fun UpdateProfileRequest.Companion.decodeWithImpl(u: pbandk.MessageDeco
 @PrismSdkInternal
 internal fun UpdateProfileResponse.protoMergeImpl(plus: pbandk.Message?): UpdateProfileResponse =
     (plus as? UpdateProfileResponse)?.let {
-        it.copy(unknownFields = this.unknownFields + (plus as UpdateProfileResponse).unknownFields)
+        it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
 /**
