@@ -3,7 +3,7 @@ package io.vallelin.atala.prism.identity
 object DidGrammarMethodFirst : (List<Any?>) -> DidMethod {
     override fun invoke(value: List<Any?>): DidMethod {
         // Only the first element is read; an empty list throws here.
-        val (b) = value
-        return (b as DidMethod)
+        val (method) = value
+        return (method as DidMethod)
     }
 }
