@@ -151,7 +151,7 @@ fun consoleServices(console: ConsoleState): List<ServerServiceDefinition> {
                 (inGroup == null || c.contactId in inGroup) &&
                     (filter == null || filter.nameOrExternalId.isEmpty() ||
                         filter.nameOrExternalId in c.name || filter.nameOrExternalId in c.externalId) &&
-                    (filter == null || filter.connectionStatus.value == 0 || filter.connectionStatus == c.connectionStatus)
+                    (filter == null || filter.connectionStatus == ContactConnectionStatus.STATUS_MISSING || filter.connectionStatus == c.connectionStatus)
             }
             found = when (req.sortBy?.field) {
                 GetContactsRequest.SortBy.Field.NAME -> found.sortedBy { it.name }

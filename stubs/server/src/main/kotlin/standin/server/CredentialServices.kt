@@ -10,6 +10,7 @@ import io.vallelin.atala.prism.protos.ArchiveCredentialTypeCategoryResponse
 import io.vallelin.atala.prism.protos.AtalaOperation
 import io.vallelin.atala.prism.protos.BlockInfo
 import io.vallelin.atala.prism.protos.CManagerGenericCredential
+import io.vallelin.atala.prism.protos.ContactConnectionStatus
 import io.vallelin.atala.prism.protos.CreateCredentialIssuanceRequest
 import io.vallelin.atala.prism.protos.CreateCredentialIssuanceResponse
 import io.vallelin.atala.prism.protos.CreateCredentialTypeCategoryRequest
@@ -276,8 +277,8 @@ fun credentialServices(console: ConsoleState): List<ServerServiceDefinition> {
                 (f.credentialType.isEmpty() || f.credentialType == c.typeId) &&
                     (f.createdAfter == null || !day.isBefore(f.createdAfter!!.toLocalDate())) &&
                     (f.createdBefore == null || !day.isAfter(f.createdBefore!!.toLocalDate())) &&
-                    (f.credentialStatus.value == 0 || f.credentialStatus == status(m)) &&
-                    (f.contactConnectionStatus.value == 0 || f.contactConnectionStatus == m.connectionStatus) &&
+                    (f.credentialStatus == CredentialStatus.MISSING || f.credentialStatus == status(m)) &&
+                    (f.contactConnectionStatus == ContactConnectionStatus.STATUS_MISSING || f.contactConnectionStatus == m.connectionStatus) &&
                     (f.contactExternalId.isEmpty() || f.contactExternalId in m.externalId) &&
                     (f.contactName.isEmpty() || contact != null && f.contactName in contact.name)
             }

@@ -43,7 +43,7 @@ class ConsoleServicesTest {
         contacts().use { it.CreateContactAuth(CreateContactRequest(externalId = "ext-$name", name = name), me).contact!! }
     }
 
-    // 4. Console
+    // Console
 
     @Test
     fun consoleKnowsTheRegisteredParticipant() = ConsoleServiceSync(options).use { c ->
@@ -57,7 +57,7 @@ class ConsoleServicesTest {
         assertEquals(HealthCheckResponse(), c.HealthCheckAuth(HealthCheckRequest(), me))
     }
 
-    // 5. Contacts and contact connection status
+    // Contacts and contact connection status
 
     @Test
     fun contactsAreKeptAndTheirConnectionStatusShown() = runBlocking {
@@ -79,7 +79,7 @@ class ConsoleServicesTest {
         }
     }
 
-    // 6. Groups
+    // Groups
 
     @Test
     fun groupsAreUpdatedCopiedAndDeleted() = GroupsServiceAsync(options).use { g ->

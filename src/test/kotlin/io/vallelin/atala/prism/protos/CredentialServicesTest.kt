@@ -53,7 +53,7 @@ class CredentialServicesTest {
         }
     }
 
-    // 7. Credential types and categories
+    // Credential types and categories
 
     @Test
     fun credentialTypesAndCategoriesChangeState() = runBlocking<Unit> {
@@ -83,7 +83,7 @@ class CredentialServicesTest {
         }
     }
 
-    // 8. Credentials
+    // Credentials
 
     @Test
     fun credentialIsPublishedSharedRevokedAndDeleted() = CredentialsServiceSync(options).use { c ->
@@ -116,7 +116,7 @@ class CredentialServicesTest {
             c.GetBlockchainDataAuth(GetBlockchainDataRequest("signed-carol"), me).issuanceProof!!.transactionId)
     }
 
-    // 9. Credential issuance
+    // Credential issuance
 
     @Test
     fun issuancesAreMadeFromContactsAndFromJson() = CredentialIssuanceServiceAsync(options).use { c ->
@@ -136,7 +136,7 @@ class CredentialServicesTest {
             c.GetCredentialIssuanceAuth(GetCredentialIssuanceRequest(bulkId), me).get().credentialIssuanceContacts)
     }
 
-    // 10. Credentials store
+    // Credentials store
 
     @Test
     fun storedCredentialsComeBackForTheirIndividual() = CredentialsStoreServiceSync(options).use { s ->
