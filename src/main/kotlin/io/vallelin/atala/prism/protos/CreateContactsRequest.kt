@@ -42,10 +42,9 @@ data class CreateContactsRequest(
             val defaultInstance: Contact by lazy { Contact() }
             override fun decodeWith(u: pbandk.MessageDecoder): Contact = Contact.decodeWithImpl(u)
 
-            // The cast turns the property reference into a `() -> MessageDescriptor` so each field
-            // can point back to its own descriptor. `by lazy` lets that self-reference resolve
+            // The property reference lets each field
+            // point back to its own descriptor. `by lazy` lets that self-reference resolve
             // after the descriptor has been built.
-            @Suppress("UNCHECKED_CAST")
             override val descriptor: pbandk.MessageDescriptor<Contact> by lazy {
                 // Field numbers 3, 4 and 5 are what identify each field on the wire. Renumbering a
                 // field breaks decoding of messages that were encoded with the old numbers.
@@ -54,7 +53,7 @@ data class CreateContactsRequest(
                     messageCompanion = this,
                     fields = listOf(
                         pbandk.FieldDescriptor(
-                            messageDescriptor = this::descriptor as () -> pbandk.MessageDescriptor<Contact>,
+                            messageDescriptor = this::descriptor,
                             name = "external_id",
                             number = 3,
                             type = pbandk.FieldDescriptor.Type.Primitive.String(),
@@ -62,7 +61,7 @@ data class CreateContactsRequest(
                             value = Contact::externalId
                         ),
                         pbandk.FieldDescriptor(
-                            messageDescriptor = this::descriptor as () -> pbandk.MessageDescriptor<Contact>,
+                            messageDescriptor = this::descriptor,
                             name = "name",
                             number = 4,
                             type = pbandk.FieldDescriptor.Type.Primitive.String(),
@@ -70,7 +69,7 @@ data class CreateContactsRequest(
                             value = Contact::name
                         ),
                         pbandk.FieldDescriptor(
-                            messageDescriptor = this::descriptor as () -> pbandk.MessageDescriptor<Contact>,
+                            messageDescriptor = this::descriptor,
                             name = "json_data",
                             number = 5,
                             type = pbandk.FieldDescriptor.Type.Primitive.String(),
@@ -90,8 +89,6 @@ data class CreateContactsRequest(
          */
         val defaultInstance: CreateContactsRequest by lazy { CreateContactsRequest() }
         override fun decodeWith(u: pbandk.MessageDecoder): CreateContactsRequest = CreateContactsRequest.decodeWithImpl(u)
-
-        @Suppress("UNCHECKED_CAST")
         override val descriptor: pbandk.MessageDescriptor<CreateContactsRequest> by lazy {
             // Fields use numbers 1, 2 and 6. `jsonName` is the camelCase key used for JSON, and
             // `name` is the snake_case proto field name.
@@ -100,7 +97,7 @@ data class CreateContactsRequest(
                 messageCompanion = this,
                 fields = listOf(
                     pbandk.FieldDescriptor(
-                        messageDescriptor = this::descriptor as () -> pbandk.MessageDescriptor<CreateContactsRequest>,
+                        messageDescriptor = this::descriptor,
                         name = "groups",
                         number = 1,
                         type = pbandk.FieldDescriptor.Type.Repeated(valueType = pbandk.FieldDescriptor.Type.Primitive.String()),
@@ -108,7 +105,7 @@ data class CreateContactsRequest(
                         value = CreateContactsRequest::groups
                     ),
                     pbandk.FieldDescriptor(
-                        messageDescriptor = this::descriptor as () -> pbandk.MessageDescriptor<CreateContactsRequest>,
+                        messageDescriptor = this::descriptor,
                         name = "contacts",
                         number = 2,
                         type = pbandk.FieldDescriptor.Type.Repeated(valueType = pbandk.FieldDescriptor.Type.Message(messageCompanion = Contact.Companion)),
@@ -116,7 +113,7 @@ data class CreateContactsRequest(
                         value = CreateContactsRequest::contacts
                     ),
                     pbandk.FieldDescriptor(
-                        messageDescriptor = this::descriptor as () -> pbandk.MessageDescriptor<CreateContactsRequest>,
+                        messageDescriptor = this::descriptor,
                         name = "generate_connection_tokens_request_metadata",
                         number = 6,
                         type = pbandk.FieldDescriptor.Type.Message(messageCompanion = ConnectorRequestMetadata.Companion),
