@@ -390,10 +390,6 @@ internal fun GetConnectionTokenInfoRequest.protoMergeImpl(plus: pbandk.Message?)
         it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
-/**
- * Decoding starts at field 2. Field 1 is not matched in the when, so it is never assigned to a
- * declared property.
- */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
 internal fun GetConnectionTokenInfoRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionTokenInfoRequest {
@@ -414,6 +410,10 @@ internal fun GetConnectionTokenInfoResponse.protoMergeImpl(plus: pbandk.Message?
         it.copy(unknownFields = this.unknownFields + plus.unknownFields)
     } ?: this
 
+/**
+ * Decoding starts at field 2. Field 1 is not matched in the when, so it is never assigned to a
+ * declared property.
+ */
 @PrismSdkInternal
 @Suppress("UNCHECKED_CAST")
 internal fun GetConnectionTokenInfoResponse.Companion.decodeWithImpl(u: pbandk.MessageDecoder): GetConnectionTokenInfoResponse {

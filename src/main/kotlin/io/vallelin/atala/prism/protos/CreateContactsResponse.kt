@@ -14,10 +14,10 @@ data class CreateContactsResponse(
     val contactsCreated: Int = 0,
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
+    override operator fun plus(other: Message?) = protoMergeImpl(other)
     /**
      * The encoded size is cached lazily. This relies on every field being immutable.
      */
-    override operator fun plus(other: Message?) = protoMergeImpl(other)
     override val protoSize: Int by lazy { super.protoSize }
     override val descriptor: MessageDescriptor<CreateContactsResponse> get() = Companion.descriptor
 

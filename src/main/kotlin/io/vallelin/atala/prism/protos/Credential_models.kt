@@ -42,7 +42,7 @@ internal fun ProofRequest.Companion.decodeWithImpl(u: MessageDecoder): ProofRequ
       // Field 1 may be read more than once, and each batch is appended in order instead of
       // replacing the earlier ones.
       1 -> typeIds = (typeIds ?: ListWithSize.Builder()).apply { this += _fieldValue as Sequence<String> }
-      // A repeated scalar field overwrites the earlier value, so the last occurrence wins.
+      // A singular scalar field overwrites the earlier value, so the last occurrence wins.
       2 -> connectionToken = _fieldValue as String
     }
   }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.future.future
 @PrismSdkInternal
 class ContactConnectionServiceAsync(options: GrpcOptions): Closeable {
     /**
-     * This must stay above internalService, since properties initialize in order and the client
-     * wraps this instance.
+     * This must stay above internalService, since properties initialize in order and internalService
+     * wraps this client.
      */
     private val grpcClient = GrpcClient(options)
     private val internalService = ContactConnectionServiceCoroutine.Client(grpcClient)

@@ -19,7 +19,7 @@ import java.util.concurrent.CompletableFuture
 @PrismSdkInternal
 class CredentialsStoreServiceAsync(options: GrpcOptions) : Closeable {
     /**
-     * This instance owns the client it creates, and both services share it.
+     * This instance owns the client it creates, and internalService calls through it.
      */
     private val grpcClient = GrpcClient(options)
     private val internalService = CredentialsStoreServiceCoroutine.Client(grpcClient)
