@@ -43,6 +43,7 @@ data class CManagerGenericCredential(
      * can be passed wherever a pbandk message companion is expected.
      */
     companion object : pbandk.Message.Companion<CManagerGenericCredential> {
+        override fun decodeWith(u: pbandk.MessageDecoder) = CManagerGenericCredential.decodeWithImpl(u)
 
         /**
          * Built lazily because each field descriptor points back at this descriptor. Passing
